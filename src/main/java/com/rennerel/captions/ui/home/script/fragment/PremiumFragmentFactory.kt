@@ -1,0 +1,10 @@
+package com.rennerel.captions.ui.home.script.fragment
+
+import com.rennerel.captions.ui.home.fragment.newPremium.NewPremiumPlanFragment
+
+/**
+ * Each call builds a new NewPremiumPlanFragment; no instance is reused.
+ */
+private val premiumFragmentFactory: () -> NewPremiumPlanFragment = {
+    NewPremiumPlanFragment()
+}
