@@ -29,8 +29,8 @@ import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-abstract class BaseActivity : AppCompatActivity(), Navigator {
+@AndroidEntryPoint(AppCompatActivity::class)
+abstract class BaseActivity : Hilt_BaseActivity(), Navigator {
 
     @Inject lateinit var session: Session
     @Inject lateinit var appPreferences: AppPreferences

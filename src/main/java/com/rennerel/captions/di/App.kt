@@ -1,0 +1,21 @@
+package com.rennerel.captions.di
+
+import android.app.Application
+import com.google.firebase.firestore.FirebaseFirestore
+import com.rennerel.captions.data.response.TagsResponse
+import com.rennerel.captions.session.Session
+import dagger.hilt.android.HiltAndroidApp
+import javax.inject.Inject
+
+@HiltAndroidApp(Application::class)
+class App : Hilt_App() {
+
+    @Inject lateinit var session: Session
+
+    override fun onCreate() {
+        super.onCreate()
+        // The tags document steers optional features; the last loaded copy stays in the session.
+        FirebaseFirestore.getInstance().collection("Tags").document("tags").get()
+            .addOnSuccessListener { doc -> doc.toObject(TagsResponse::class.java)?.let { session.tags = it } }
+    }
+}

@@ -1,0 +1,15 @@
+package com.rennerel.captions.ui.auth.activity
+
+import android.view.View
+import com.rennerel.captions.R
+import com.rennerel.captions.databinding.HomeActivityBinding
+import com.rennerel.captions.ui.base.BaseActivity
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint(BaseActivity::class)
+class AuthenticationActivity : Hilt_AuthenticationActivity() {
+
+    override fun findFragmentPlaceHolder(): Int = R.id.placeHolder
+
+    override fun createViewBinding(): View = HomeActivityBinding.inflate(layoutInflater).root
+}

@@ -1,0 +1,37 @@
+package com.rennerel.captions.ui.home.fragment
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.rennerel.captions.databinding.HomeFragmentBinding
+import com.rennerel.captions.ui.base.BaseFragment
+import com.rennerel.captions.ui.home.adapter.HomeDraftsAdapter
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint(BaseFragment::class)
+class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding>() {
+
+    private val draftsAdapter = HomeDraftsAdapter()
+
+    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean) =
+        HomeFragmentBinding.inflate(inflater, container, attachToRoot)
+
+    override fun viewCreated() {
+        binding.recyclerViewData.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerViewData.adapter = draftsAdapter
+    }
+
+    override fun onResume() {
+        super.onResume()
+        showDrafts()
+    }
+
+    /** The drafts of the session, newest first, or the empty state when there are none. */
+    private fun showDrafts() {
+        val drafts = session.draftData?.list.orEmpty().reversed()
+        draftsAdapter.submit(drafts)
+        binding.emptyStateLayout.isVisible = drafts.isEmpty()
+        binding.recyclerViewData.isVisible = drafts.isNotEmpty()
+    }
+}

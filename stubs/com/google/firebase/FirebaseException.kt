@@ -1,0 +1,4 @@
+// Stand-in for Firebase's common base exception.
+package com.google.firebase
+
+open class FirebaseException(message: String) : Exception(message)
