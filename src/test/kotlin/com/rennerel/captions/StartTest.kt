@@ -23,7 +23,11 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
-    private val controller = Robolectric.buildActivity(HomeActivity::class.java)
+    private val controller by lazy {
+        // A user past the onboarding: the launcher stays on home.
+        AppPreferences(RuntimeEnvironment.getApplication()).putBoolean("showOnboarding", false)
+        Robolectric.buildActivity(HomeActivity::class.java)
+    }
 
     private fun start(): HomeActivity = controller.setup().get().also { ShadowLooper.idleMainLooper() }
 

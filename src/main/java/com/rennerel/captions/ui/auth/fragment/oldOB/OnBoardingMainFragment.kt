@@ -1,4 +1,4 @@
-package com.rennerel.captions.ui.auth.fragment
+package com.rennerel.captions.ui.auth.fragment.oldOB
 
 import android.util.Log
 import android.view.LayoutInflater
@@ -7,15 +7,17 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.rennerel.captions.R
 import com.rennerel.captions.databinding.OnboardingMainFragmentBinding
-import com.rennerel.captions.di.components.FragmentComponent
 import com.rennerel.captions.ui.auth.adapters.ViewPagerAdapter
+import com.rennerel.captions.ui.auth.fragment.LoginFragment
 import com.rennerel.captions.ui.base.BaseFragment
 import com.rennerel.captions.ui.home.fragment.HomeFragment
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import dagger.hilt.android.AndroidEntryPoint
 
-class OnBoardingMainFragment : BaseFragment<OnboardingMainFragmentBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class OnBoardingMainFragment : Hilt_OnBoardingMainFragment<OnboardingMainFragmentBinding>() {
 
     /**
      * Built lazily on first use in setViewPagerAdapter, once per fragment instance. It holds
@@ -118,9 +120,6 @@ class OnBoardingMainFragment : BaseFragment<OnboardingMainFragmentBinding>() {
         super.onPause()
     }
 
-    override fun inject(fragmentComponent: FragmentComponent) {
-        fragmentComponent.inject(this)
-    }
 
 
 }
