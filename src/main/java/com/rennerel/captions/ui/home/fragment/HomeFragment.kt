@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.rennerel.captions.databinding.HomeFragmentBinding
 import com.rennerel.captions.ui.base.BaseFragment
 import com.rennerel.captions.ui.home.adapter.HomeDraftsAdapter
+import com.rennerel.captions.ui.home.bottomsheet.CreateBottomSheetFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(BaseFragment::class)
@@ -20,6 +21,9 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding>() {
     override fun viewCreated() {
         binding.recyclerViewData.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerViewData.adapter = draftsAdapter
+        binding.btnCreateHome.setOnClickListener {
+            CreateBottomSheetFragment().show(childFragmentManager, "CreateBottomSheetFragment")
+        }
     }
 
     override fun onResume() {
