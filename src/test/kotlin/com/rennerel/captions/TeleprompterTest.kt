@@ -1,5 +1,6 @@
 package com.rennerel.captions
 
+import com.rennerel.captions.session.AppPreferences
 import com.rennerel.captions.ui.home.activity.HomeActivity
 import com.rennerel.captions.ui.home.bottomsheet.CreateBottomSheetFragment
 import com.rennerel.captions.ui.home.fragment.HomeFragment
@@ -9,11 +10,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class TeleprompterTest {
-    private val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    private val activity by lazy {
+        AppPreferences(RuntimeEnvironment.getApplication()).putBoolean("showOnboarding", false)
+        Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    }
 
     private fun openTeleprompter(): TeleprompterFragment {
         ShadowLooper.idleMainLooper()
