@@ -12,12 +12,13 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Query
 import com.rennerel.captions.R
 import com.rennerel.captions.databinding.EduFragmentBinding
+import com.rennerel.captions.ui.base.BaseFragment
 import com.rennerel.captions.ui.home.adapter.GuideVideosAdapter
 import com.rennerel.captions.ui.home.data.GuideVideo
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class EduFragment : BaseFragment<EduFragmentBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class EduFragment : Hilt_EduFragment<EduFragmentBinding>() {
 
     private lateinit var adapter: GuideVideosAdapter
     private val db by lazy { FirebaseFirestore.getInstance() }

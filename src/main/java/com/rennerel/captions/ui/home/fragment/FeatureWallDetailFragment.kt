@@ -13,6 +13,7 @@ import com.google.firebase.firestore.MetadataChanges
 import com.google.firebase.firestore.Source
 import com.rennerel.captions.R
 import com.rennerel.captions.databinding.FeatureWallDetailFragmentBinding
+import com.rennerel.captions.ui.base.BaseFragment
 import com.rennerel.captions.utils.AppUtils
 import com.rennerel.captions.utils.FeatureWallVoteManager
 import com.rennerel.captions.utils.isInternetConnected
@@ -20,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class FeatureWallDetailFragment :
     Hilt_FeatureWallDetailFragment<FeatureWallDetailFragmentBinding>() {
 

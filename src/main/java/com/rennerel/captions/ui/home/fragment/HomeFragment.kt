@@ -24,6 +24,9 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding>() {
         binding.btnCreateHome.setOnClickListener {
             CreateBottomSheetFragment().show(childFragmentManager, "CreateBottomSheetFragment")
         }
+        binding.imageViewEducationalVideos.isVisible = session.tags?.videoGuideVisible == true
+        binding.imageViewEducationalVideos.setOnClickListener { navigator.load(EduFragment(), isAddToBackStack = true) }
+        binding.imageViewFeatureWall.setOnClickListener { navigator.load(FeatureWallFragment(), isAddToBackStack = true) }
     }
 
     override fun onResume() {

@@ -1,0 +1,19 @@
+package com.rennerel.captions.utils
+
+import android.content.Context
+import androidx.core.content.ContextCompat
+import com.rennerel.captions.R
+import com.rennerel.captions.ui.home.data.StatusUi
+
+object AppUtils {
+
+    /** A feature request's status as shown: label, text colour and dot; unknown ones show as planned. */
+    fun map(context: Context, status: String): StatusUi {
+        val (label, color, dot) = when (status) {
+            "IN_PROGRESS" -> Triple(R.string.status_in_progress, R.color.status_in_progress, R.drawable.bg_status_in_progress)
+            "DONE" -> Triple(R.string.status_done, R.color.status_done, R.drawable.bg_status_done)
+            else -> Triple(R.string.status_planned, R.color.status_planned, R.drawable.bg_status_planned)
+        }
+        return StatusUi(context.getString(label), ContextCompat.getColor(context, color), dot)
+    }
+}
