@@ -10,6 +10,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.rennerel.captions.R
 import com.rennerel.captions.data.response.TagsResponse
 import com.rennerel.captions.di.App
+import com.rennerel.captions.session.AppPreferences
 import com.rennerel.captions.ui.home.activity.HomeActivity
 import com.rennerel.captions.ui.home.fragment.EduFragment
 import com.rennerel.captions.ui.home.fragment.HomeFragment
@@ -40,7 +41,9 @@ class GuideVideosTest {
     }
 
     private fun openGuide(): Pair<HomeActivity, EduFragment> {
-        (RuntimeEnvironment.getApplication() as App).session.tags = TagsResponse(videoGuideVisible = true)
+        val app = RuntimeEnvironment.getApplication() as App
+        AppPreferences(app).putBoolean("showOnboarding", false)
+        app.session.tags = TagsResponse(videoGuideVisible = true)
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         (activity.supportFragmentManager.findFragmentByTag("HomeFragment") as HomeFragment).binding.imageViewEducationalVideos.performClick()
