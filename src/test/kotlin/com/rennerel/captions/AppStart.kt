@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.rennerel.captions.colorpicker.data.DraftData
 import com.rennerel.captions.data.Media
 import com.rennerel.captions.di.App
+import com.rennerel.captions.session.AppPreferences
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +23,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The README's start: boots the app as a user opens it, follows the launcher activity to the screen it ends on, and
- * writes that screen's text and picture to target/start. -Dstart.draft=NAME puts one draft of that name in the session.
+ * writes that screen's text and picture to target/start. -Dstart.draft=NAME starts as a returning user with one draft
+ * of that name in the session.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,6 +34,8 @@ class AppStart {
     fun start() {
         val app = RuntimeEnvironment.getApplication() as App
         System.getProperty("start.draft")?.let { name ->
+            // A user with a draft has been through the onboarding before.
+            AppPreferences(app).putBoolean("showOnboarding", false)
             app.session.draftData = DraftData(arrayListOf(Media(displayName = name, duration = "00:12", videoSize = "1.2 MB")))
         }
         var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
