@@ -1,7 +1,11 @@
 package com.rennerel.captions.utils
 
+import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
+import android.view.View
 import androidx.core.content.ContextCompat
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.rennerel.captions.R
 import com.rennerel.captions.ui.home.data.StatusUi
 
@@ -15,5 +19,21 @@ object AppUtils {
             else -> Triple(R.string.status_planned, R.color.status_planned, R.drawable.bg_status_planned)
         }
         return StatusUi(context.getString(label), ContextCompat.getColor(context, color), dot)
+    }
+}
+
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+fun View.hide() {
+    visibility = View.GONE
+}
+
+/** Once the sheet shows, clears its container's own background so the sheet layout's background shows through. */
+fun BottomSheetDialogFragment.setTransparentBackground(fragment: BottomSheetDialogFragment = this) {
+    fragment.dialog?.setOnShowListener { dialog ->
+        (dialog as Dialog).findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
+            ?.setBackgroundColor(Color.TRANSPARENT)
     }
 }

@@ -2,6 +2,7 @@ package com.rennerel.captions.utils
 
 import android.content.Context
 import android.util.Log
+import com.rennerel.captions.R
 import java.io.File
 import java.io.FileOutputStream
 import java.net.HttpURLConnection
@@ -104,9 +105,9 @@ object RemoteFonts {
     fun localFile(context: Context, fileNameNoExt: String): File =
         File(fontsDir(context), "$fileNameNoExt.ttf")
 
-    /** CDN URL for a given font (no extension). */
-    private fun remoteUrl(fileNameNoExt: String): String =
-        "$BASE_URL$fileNameNoExt.ttf"
+    /** Font server URL for a given font (no extension); runs take the server from R.string.remote_fonts_base_url. */
+    private fun remoteUrl(context: Context, fileNameNoExt: String): String =
+        "${context.getString(R.string.remote_fonts_base_url)}$fileNameNoExt.ttf"
 
     private fun openConnection(url: String): HttpURLConnection {
         val conn = (URL(url).openConnection() as HttpURLConnection).apply {
@@ -184,7 +185,7 @@ object RemoteFonts {
         val tmp = File(out.parentFile, "${out.name}.download")
         tmp.delete()
 
-        val url = remoteUrl(fileNameNoExt)
+        val url = remoteUrl(context, fileNameNoExt)
 
         // If the watchdog expires, the result is false and a partial temp file may remain; the
         // next call deletes it before downloading.

@@ -81,7 +81,7 @@ class PresetsTextAdapter : RecyclerView.Adapter<PresetsTextAdapter.ViewHolder>()
      * Returns the first selected index, or 0 when nothing is selected, the same result as the
      * first row being selected.
      */
-    fun getSelectedPosition():Int{
+    val selectedPosition:Int get(){
         var selectedPosition = 0
         for (i in list.indices){
             if (list[i].isSelected){

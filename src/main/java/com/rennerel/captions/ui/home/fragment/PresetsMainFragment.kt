@@ -9,26 +9,23 @@ import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.rennerel.captions.R
 import com.rennerel.captions.databinding.PresetsMainFragmentBinding
-import com.rennerel.captions.di.components.FragmentComponent
 import com.rennerel.captions.ui.base.BaseFragment
 import com.rennerel.captions.ui.home.adapter.PresetsTextAdapter
 import com.rennerel.captions.ui.home.data.PresetsTextData
 import com.rennerel.captions.utils.hide
 import com.rennerel.captions.utils.show
 import kotlinx.coroutines.delay
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-class PresetsMainFragment : BaseFragment<PresetsMainFragmentBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class PresetsMainFragment : Hilt_PresetsMainFragment<PresetsMainFragmentBinding>() {
 
     override fun createViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         attachToRoot: Boolean,
     ): PresetsMainFragmentBinding = PresetsMainFragmentBinding.inflate(layoutInflater)
-
-    override fun inject(fragmentComponent: FragmentComponent) {
-        fragmentComponent.inject(this)
-    }
 
     private val textAdapter by lazy {
         PresetsTextAdapter()
@@ -74,7 +71,7 @@ class PresetsMainFragment : BaseFragment<PresetsMainFragmentBinding>() {
         textAdapter.addData(addTextList())
         binding.recyclerView.adapter = textAdapter
 
-        textAdapter.setOnClick { data, i ->
+        textAdapter.onClick = { data, i ->
             if (i != textAdapter.selectedPosition) {
                 textAdapter.setSelected(i)
                 setTextView(textAdapter.list[i].text)
