@@ -21,5 +21,9 @@ class AppPreferences @Inject constructor(context: Context) {
 
     fun putInt(key: String, value: Int) = prefs.edit().putInt(key, value).apply()
 
+    fun getStringSet(key: String, default: Set<String>): Set<String>? = prefs.getStringSet(key, default)
+
+    fun putStringSet(key: String, value: Set<String>) = prefs.edit().putStringSet(key, value).apply()
+
     fun clearAll() = prefs.edit().clear().apply()
 }

@@ -20,6 +20,19 @@ object AppUtils {
         }
         return StatusUi(context.getString(label), ContextCompat.getColor(context, color), dot)
     }
+
+    /** "hi-IN" or "hi_IN" gives "hi"; a blank or null tag gives null. */
+    fun getPrimaryLanguage(languageTag: String?): String? =
+        languageTag?.substringBefore('-')?.substringBefore('_')?.trim()?.lowercase()?.ifBlank { null }
+
+    /** The caption font a language's script needs, when the chosen font cannot draw it. */
+    fun fontForCode(code: String): String? = when (code) {
+        "hi", "mr", "ne", "sa" -> "krdev_bold.ttf"
+        else -> null
+    }
+
+    /** Where a bundled caption font lies in the assets. */
+    fun mapFontNameToResourceId(fontName: String): String = "fonts/$fontName"
 }
 
 fun View.show() {
