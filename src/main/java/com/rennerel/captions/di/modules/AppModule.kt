@@ -5,6 +5,7 @@ import android.content.Context
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.rennerel.captions.session.AppSession
 import com.rennerel.captions.session.Session
+import com.rennerel.captions.utils.inapp.InAppSubscription
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -25,4 +26,8 @@ object AppModule {
 
     @Provides
     fun providesFirebaseAnalytics(context: Context): FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
+
+    @Provides
+    @Singleton
+    fun provideInAppPurchase(context: Context): InAppSubscription = InAppSubscription(context)
 }

@@ -19,6 +19,7 @@ import com.rennerel.captions.databinding.NoInternetConnectionDialogBinding
 import com.rennerel.captions.session.AppPreferences
 import com.rennerel.captions.session.Session
 import com.rennerel.captions.ui.manageui.Navigator
+import com.rennerel.captions.utils.FbAppEvents
 import javax.inject.Inject
 
 abstract class BaseFragment<T : ViewBinding> : Fragment() {
@@ -56,6 +57,10 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
 
     fun placeEvent(tag: String) {
         analytics.logEvent(tag, Bundle())
+    }
+
+    fun logFbEvent(eventName: String, valueToSum: Double, params: Bundle? = null) {
+        context?.let { FbAppEvents.log(it, eventName, valueToSum, params) }
     }
 
     fun showLoader(show: Boolean) {

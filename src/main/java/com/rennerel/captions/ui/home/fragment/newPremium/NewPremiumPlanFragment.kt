@@ -56,9 +56,9 @@ import org.json.JSONObject
 import java.util.Locale
 import kotlin.math.abs
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class NewPremiumPlanFragment :
-    BaseFragment<NewPremiumBottomSheetFragmentBinding>(), View.OnClickListener {
+    Hilt_NewPremiumPlanFragment<NewPremiumBottomSheetFragmentBinding>(), View.OnClickListener {
 
     @Inject
     lateinit var inAppSubscription: InAppSubscription
@@ -582,8 +582,8 @@ class NewPremiumPlanFragment :
         try {
             // Check internet connection
             if (isInternetConnected(requireContext())) {
-                // The loader is shown only when online. It is hidden once products load, and
-                // nothing here hides it on initialization failure.
+                // The loader is shown only when online. It is hidden once products load or
+                // initialization fails.
                 showLoader(true)
             }
 
@@ -598,6 +598,7 @@ class NewPremiumPlanFragment :
                     0 -> {
                         // Billing client failed to initialize
                         Log.d(TAG, "Initialization has failed")
+                        showLoader(false)
                     }
 
                     1 -> {
@@ -817,7 +818,7 @@ class NewPremiumPlanFragment :
                 val openWebSiteFragment = WebViewFragment()
                 val bundle = Bundle()
                 bundle.putString("title", getString(R.string.label_privacy_policy))
-                bundle.putString("", "file:///android_asset/privacy.html")
+                bundle.putString("url", "file:///android_asset/privacy.html")
                 bundle.putString("premium_variant_event_name", "a_new_pro_pp_back_$premiumTag")
                 (activity as BaseActivity).load(
                     openWebSiteFragment,
@@ -833,7 +834,7 @@ class NewPremiumPlanFragment :
                 val openWebSiteFragment = WebViewFragment()
                 val bundle = Bundle()
                 bundle.putString("title", getString(R.string.label_terms_of_use))
-                bundle.putString("", "file:///android_asset/terms.html")
+                bundle.putString("url", "file:///android_asset/terms.html")
                 bundle.putString("premium_variant_event_name", "a_new_pro_tandc_back_$premiumTag")
                 navigator.load(
                     openWebSiteFragment,

@@ -1,0 +1,33 @@
+package com.rennerel.captions.utils
+
+import android.content.Context
+import android.graphics.Paint
+import android.net.ConnectivityManager
+import android.view.View
+import android.widget.TextView
+import org.json.JSONArray
+import org.json.JSONObject
+
+fun show(view: View) {
+    view.visibility = View.VISIBLE
+}
+
+fun TextView.underline() {
+    paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
+}
+
+/** Nested objects become maps and arrays lists; JSON null becomes null. */
+fun JSONObject.toMap(): Map<String, Any?> = keys().asSequence().associateWith { toValue(get(it)) }
+
+private fun toValue(value: Any?): Any? = when (value) {
+    is JSONObject -> value.toMap()
+    is JSONArray -> (0 until value.length()).map { toValue(value.get(it)) }
+    JSONObject.NULL -> null
+    else -> value
+}
+
+@Suppress("DEPRECATION")
+fun isInternetConnected(context: Context): Boolean {
+    val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    return manager.activeNetworkInfo?.isConnected == true
+}
