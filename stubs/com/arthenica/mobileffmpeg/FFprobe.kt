@@ -15,18 +15,23 @@ class StreamInformation(private val json: JsonObject) {
     private fun string(key: String): String? = json.get(key)?.asString
 }
 
-class MediaInformation(val streams: List<StreamInformation>)
+/** [duration] in seconds, as ffprobe gives it. */
+class MediaInformation(val streams: List<StreamInformation>, val duration: String?)
 
 object FFprobe {
     /** The file's streams, or null when ffprobe cannot read it. */
     @JvmStatic
     fun getMediaInformation(path: String): MediaInformation? {
         val process = ProcessBuilder(
-            "ffprobe", "-v", "quiet", "-print_format", "json", "-show_streams", path
+            "ffprobe", "-v", "quiet", "-print_format", "json", "-show_format", "-show_streams", path
         ).start()
         val out = process.inputStream.bufferedReader().readText()
         if (process.waitFor() != 0) return null
-        val streams = JsonParser.parseString(out).asJsonObject.getAsJsonArray("streams") ?: return null
-        return MediaInformation(streams.map { StreamInformation(it.asJsonObject) })
+        val json = JsonParser.parseString(out).asJsonObject
+        val streams = json.getAsJsonArray("streams") ?: return null
+        return MediaInformation(
+            streams.map { StreamInformation(it.asJsonObject) },
+            json.getAsJsonObject("format")?.get("duration")?.asString
+        )
     }
 }

@@ -3,10 +3,14 @@ package com.rennerel.captions.utils
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.rennerel.captions.R
+import com.rennerel.captions.databinding.CommonDialogBinding
 import com.rennerel.captions.ui.home.data.StatusUi
 
 object AppUtils {
@@ -33,6 +37,28 @@ object AppUtils {
 
     /** Where a bundled caption font lies in the assets. */
     fun mapFontNameToResourceId(fontName: String): String = "fonts/$fontName"
+
+    /** A title, a message and yes/no; with btnText, one button of that text that answers yes. */
+    fun showConfirmationDialog(
+        title: Int, message: Int, onYes: () -> Unit, onNo: () -> Unit, context: Context,
+        btnText: Int? = null, cancelable: Boolean = false
+    ): Dialog {
+        val binding = CommonDialogBinding.inflate(LayoutInflater.from(context))
+        return Dialog(context).apply {
+            setContentView(binding.root)
+            window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            setCancelable(cancelable)
+            binding.textViewTitleC.setText(title)
+            binding.tvSubtitleC.setText(message)
+            binding.btnRow.isVisible = btnText == null
+            binding.singleBtn.isVisible = btnText != null
+            btnText?.let { binding.singleBtnTxt.setText(it) }
+            binding.llYesC.setOnClickListener { dismiss(); onYes() }
+            binding.singleBtn.setOnClickListener { dismiss(); onYes() }
+            binding.llNoC.setOnClickListener { dismiss(); onNo() }
+            show()
+        }
+    }
 }
 
 fun View.show() {

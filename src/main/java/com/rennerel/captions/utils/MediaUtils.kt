@@ -1,31 +1,40 @@
 package com.rennerel.captions.utils
 
 import android.content.Context
-import android.media.MediaMetadataRetriever
+import android.net.Uri
+import com.arthenica.mobileffmpeg.FFprobe
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** The media file's duration in ms, 0 when it cannot be read. */
-fun File.getMediaDuration(context: Context): Long = try {
-    MediaMetadataRetriever().run {
-        setDataSource(absolutePath)
-        val ms = extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull() ?: 0L
-        release()
-        ms
-    }
-} catch (e: Exception) {
-    0L
-}
+/** Makes an empty file named prefix + time + extension in the app's cache and returns its path. */
+fun createFile(prefix: String, extension: String, context: Context): String =
+    File(context.cacheDir, "$prefix${System.currentTimeMillis()}$extension").apply { createNewFile() }.absolutePath
+
+/** The media file's duration in ms as FFprobe reads it, 0 when it cannot be read. */
+fun getMediaDuration(file: File, context: Context): Long =
+    FFprobe.getMediaInformation(file.path)?.duration?.toDoubleOrNull()?.let { (it * 1000).toLong() } ?: 0L
+
+@JvmName("mediaDuration")
+fun File.getMediaDuration(context: Context): Long = getMediaDuration(this, context)
 
 /** Milliseconds as a clock: 65 000 gives "01:05", an hour or more "1:01:05". */
-fun Long.formatToDigitalClock(): String {
-    val seconds = this / 1000
+fun formatToDigitalClock(ms: Long): String {
+    val seconds = ms.coerceAtLeast(0) / 1000
     val h = seconds / 3600
     val m = seconds % 3600 / 60
     val s = seconds % 60
     return if (h > 0) String.format(Locale.US, "%d:%02d:%02d", h, m, s) else String.format(Locale.US, "%02d:%02d", m, s)
 }
+
+@JvmName("digitalClock")
+fun Long.formatToDigitalClock(): String = formatToDigitalClock(this)
+
+/** The longest video that may be captioned (ms), and whether the limit is on the total of several videos. */
+fun Context.getVideoDurationLimit(): Pair<Long, Boolean> = Pair(3 * 60 * 1000L, false)
+
+fun Uri.isVideoDurationValid(context: Context, limit: Long): Boolean =
+    getMediaDuration(File(path ?: toString()), context) <= limit
 
 fun Date.toString(format: String, locale: Locale = Locale.getDefault()): String = SimpleDateFormat(format, locale).format(this)

@@ -8,6 +8,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -17,9 +18,22 @@ import javax.inject.Singleton
 @InstallIn(SingletonComponent::class)
 object NetModule {
 
+    /** Speech to text answers only once the whole audio is heard, hence the long read timeout. */
     @Provides
     @Singleton
-    fun provideClient(): OkHttpClient = OkHttpClient.Builder().build()
+    fun provideClient(): OkHttpClient = OkHttpClient.Builder()
+        .readTimeout(3, TimeUnit.MINUTES)
+        .writeTimeout(3, TimeUnit.MINUTES)
+        .build()
+
+    /** The speech-to-text server's address is the setting R.string.speech_server_url. */
+    @Provides
+    @Singleton
+    fun provideRetrofit(@ApplicationContext context: Context, client: OkHttpClient): Retrofit = Retrofit.Builder()
+        .baseUrl(context.getString(R.string.speech_server_url))
+        .client(client)
+        .addConverterFactory(GsonConverterFactory.create())
+        .build()
 
     /** The processing server's address is the setting R.string.runpod_base_url. */
     @Provides

@@ -2,7 +2,7 @@ package com.rennerel.captions.ui.home.script.fragment
 
 import com.arthenica.mobileffmpeg.FFmpeg
 
-private fun ScriptVideoPreviewFragment.cancelPendingCaptions(noInternet: Boolean) {
+internal fun ScriptVideoPreviewFragment.onNetworkStateChanged(noInternet: Boolean) {
     if (noInternet) {
         //check for the any process running
         if (progressBottomSheet?.isVisible == true && !isStateSaved) {

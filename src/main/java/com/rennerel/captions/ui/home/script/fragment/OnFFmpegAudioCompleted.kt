@@ -10,7 +10,7 @@ import com.rennerel.captions.utils.getMediaDuration
 import kotlinx.coroutines.launch
 import java.io.File
 
-private fun ScriptVideoPreviewFragment.onFFmpegAudioCompleted(returnCode: Int) {
+internal fun ScriptVideoPreviewFragment.handleFfmpegResult(returnCode: Int) {
     // Set before branching, so success, cancel and failure all mark FFmpeg as finished.
     ffmpegCompleted = true
     when (returnCode) {

@@ -5,6 +5,6 @@ import com.rennerel.captions.ui.home.fragment.newPremium.NewPremiumPlanFragment
 /**
  * Each call builds a new NewPremiumPlanFragment; no instance is reused.
  */
-private val premiumFragmentFactory: () -> NewPremiumPlanFragment = {
+internal val premiumFragmentFactory: () -> NewPremiumPlanFragment = {
     NewPremiumPlanFragment()
 }

@@ -10,8 +10,8 @@ import java.io.FileInputStream
  * Streams the file through a NO_WRAP encoder, so the output holds no line breaks; an empty file
  * gives an empty string.
  */
-private fun readFileAsBase64(file: File): String {
-    return FileInputStream(file).use { inputStream ->
+internal fun File.encodeMp3ToBase64(): String {
+    return FileInputStream(this).use { inputStream ->
         ByteArrayOutputStream().use { byteArrayOutputStream ->
             Base64OutputStream(
                 byteArrayOutputStream,

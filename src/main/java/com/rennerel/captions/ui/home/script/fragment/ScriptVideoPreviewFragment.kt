@@ -1,6 +1,7 @@
 package com.rennerel.captions.ui.home.script.fragment
 
 import android.app.Activity
+import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -10,6 +11,7 @@ import android.os.Environment
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -37,6 +39,7 @@ import com.rennerel.captions.data.request.SpeechToTextRequest
 import com.rennerel.captions.data.response.ChatGptTurboResponse
 import com.rennerel.captions.databinding.RecordedVideoFragmentBinding
 import com.rennerel.captions.ui.base.BaseActivity
+import com.rennerel.captions.ui.base.BaseFragment
 import com.rennerel.captions.ui.home.data.FontFiles
 import com.rennerel.captions.ui.home.fragment.ProgressBottomSheetDialogFragment
 import com.rennerel.captions.ui.home.fragment.SpecialOfferScreenFragment
@@ -64,13 +67,13 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ScriptVideoPreviewFragment :
     Hilt_ScriptVideoPreviewFragment<RecordedVideoFragmentBinding>(), View.OnClickListener {
     /**
      * Defaults to an empty path when the argument is absent.
      */
-    private val sourcePath: String by lazy { arguments?.getString("path") ?: "" }
+    val sourcePath: String by lazy { arguments?.getString("path") ?: "" }
     private val isFromHome: Boolean by lazy { arguments?.getBoolean("home") == true }
     private var duration = ""
     private val data: ChatGptTurboResponse? by lazy { arguments?.getParcelable("data") }
@@ -87,7 +90,7 @@ class ScriptVideoPreviewFragment :
     private var lastClickTime: Long = 0
     var clickedOnce = false
 
-    private val premiumFragment: NewPremiumPlanFragment by lazy { NewPremiumPlanFragment() }
+    private val premiumFragment: NewPremiumPlanFragment by lazy(premiumFragmentFactory)
 
     private val shareLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -463,7 +466,7 @@ class ScriptVideoPreviewFragment :
         // Playback is paused first so the video does not keep playing under the premium screen.
         videoPlayer.playWhenReady = false
         binding.imageViewPlayPause.isSelected = true
-        premiumFragment.setOnOfferEligibility {
+        premiumFragment.onOfferEligibility = {
             if (it) {
                 if (appPreferences.isSpecialOfferActive()) {
                     openSpecialOfferScreen(tag, true)
@@ -472,7 +475,7 @@ class ScriptVideoPreviewFragment :
             }
         }
 
-        premiumFragment.setOnCancel {
+        premiumFragment.onCancel = {
             if (it) {
                 if (appPreferences.isSpecialOfferActive()) {
                     openSpecialOfferScreen(tag, false)
@@ -646,7 +649,7 @@ class ScriptVideoPreviewFragment :
             openGoBackDialog()
         } else {
             navigator.clearHistory(
-                arrayOf(
+                *arrayOf(
                     "GenerateScriptFragment",
                     "TeleprompterFragment",
                     "ScriptGeneratedFragment",
@@ -700,7 +703,7 @@ class ScriptVideoPreviewFragment :
                     Calendar.getInstance().time.toString("yyyy-MM-dd HH:mm:ss")
                 )
             )
-            mediaList.add(Media(isScriptVideo = true, scriptData = data!!))
+            mediaList.add(Media(isScript = true, scriptData = data!!))
         }
         session.draftData = DraftData(mediaList)
         goBackToPrevious = true
@@ -782,6 +785,20 @@ class ScriptVideoPreviewFragment :
             saveFileToMediaStore(filePath, context)
         }
 
+    }
+
+    /** Copies the file into Downloads/Captions/Captions through MediaStore (Android Q on). */
+    private fun saveFileToMediaStore(filePath: String, context: Context) {
+        val source = File(filePath)
+        val values = ContentValues().apply {
+            put(MediaStore.MediaColumns.DISPLAY_NAME, source.name)
+            put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4")
+            put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + "/Captions/Captions")
+        }
+        val resolver = context.contentResolver
+        val uri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values)
+            ?: throw FileNotFoundException("MediaStore did not take $filePath")
+        resolver.openOutputStream(uri)!!.use { output -> source.inputStream().use { it.copyTo(output) } }
     }
 
     override fun onPause() {
