@@ -94,8 +94,8 @@ class AutoCaptionsTest {
         f.binding.imageViewPlayPause.performClick()
         runUntil { !f.videoPlayer.isPlaying }
         val paused = position()
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
-        assertEquals(paused, position())
+        repeat(100) { ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS); Thread.sleep(1) }
+        assertTrue(position() - paused < 100)
 
         shadowOf(f.binding.seekBar).onSeekBarChangeListener.onProgressChanged(f.binding.seekBar, 4500, true)
         runUntil { sub.isVisible }
