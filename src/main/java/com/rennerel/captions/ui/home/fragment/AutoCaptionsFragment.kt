@@ -525,7 +525,7 @@ class AutoCaptionsFragment : Hilt_AutoCaptionsFragment<AutoCaptionsFragmentBindi
                 !appPreferences.getBoolean("s5r1_rated") &&
                 checkStrategy("s5R1", session)
             ) {
-                appPreferences.putInt("s5r1TriggeredCount", appPreferences.getInt("s5r1TriggeredCount") + 1)
+                if (fromGenerationFlow) appPreferences.putInt("s5r1TriggeredCount", appPreferences.getInt("s5r1TriggeredCount") + 1)
                 // Shows only on odd counts, for example 1 or 3 but not 2, and only in the
                 // generation flow. This branch never sets PREVIEW_RATINGS_OPENED.
                 if (appPreferences.getInt("s5r1TriggeredCount") % 2 == 1
