@@ -10,12 +10,15 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
+import com.rennerel.captions.colorpicker.data.DraftData
 import com.rennerel.captions.data.Media
 import com.rennerel.captions.data.response.SpeechToTextResponse.Results.Channels.Alternatives.Paragraphs.Paragraph
 import com.rennerel.captions.data.response.SpeechToTextResponse.Results.Channels.Alternatives.Paragraphs.Paragraph.Sentences
+import com.rennerel.captions.di.App
 import com.rennerel.captions.session.AppPreferences
 import com.rennerel.captions.ui.home.activity.HomeActivity
 import com.rennerel.captions.ui.home.fragment.AutoCaptionsFragment
+import com.rennerel.captions.ui.home.fragment.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -58,6 +61,19 @@ class AutoCaptionsTest {
             return activity.supportFragmentManager.findFragmentByTag("AutoCaptionsFragment") as AutoCaptionsFragment
         }
 
+        /** Opens the editor on a draft from home, as a user does. */
+        fun openDraft(media: Media): AutoCaptionsFragment {
+            val app = RuntimeEnvironment.getApplication() as App
+            AppPreferences(app).putBoolean("showOnboarding", false)
+            app.session.draftData = DraftData(arrayListOf(media))
+            val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+            ShadowLooper.idleMainLooper()
+            val home = activity.supportFragmentManager.findFragmentByTag("HomeFragment") as HomeFragment
+            home.binding.recyclerViewData.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            ShadowLooper.idleMainLooper()
+            return activity.supportFragmentManager.findFragmentByTag("AutoCaptionsFragment") as AutoCaptionsFragment
+        }
+
         /** Lets the player and the fragment run, 10 ms of clock at a time, until [done]. */
         fun runUntil(maxMs: Long = 6000, done: () -> Boolean) {
             var t = 0L
@@ -76,7 +92,7 @@ class AutoCaptionsTest {
         media.textColor = "#FF0000"
         media.textSize = 22
         media.presetOfText = "MIDDLE UPPER"
-        val f = openEditor(media)
+        val f = openDraft(media)
         val sub = f.binding.textViewSubtitles
         val position = { f.videoPlayer.currentPosition }
         assertEquals(0f, (sub.layoutParams as ConstraintLayout.LayoutParams).verticalBias)

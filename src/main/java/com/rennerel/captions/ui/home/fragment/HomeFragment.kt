@@ -1,5 +1,6 @@
 package com.rennerel.captions.ui.home.fragment
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
@@ -21,6 +22,9 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding>() {
     override fun viewCreated() {
         binding.recyclerViewData.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerViewData.adapter = draftsAdapter
+        draftsAdapter.onClickItem = { media ->
+            navigator.load(AutoCaptionsFragment(), bundle = Bundle().apply { putParcelable("data", media) }, isAddToBackStack = true)
+        }
         binding.btnCreateHome.setOnClickListener {
             CreateBottomSheetFragment().show(childFragmentManager, "CreateBottomSheetFragment")
         }
