@@ -47,7 +47,7 @@ class EditStyleFontAdapter : RecyclerView.Adapter<EditStyleFontAdapter.ViewHolde
         // otherwise createFromAsset throws.
         binding.textViewPreview.setTypeface(
             Typeface.createFromAsset(
-            binding.textViewPreview.context.resources.assets, list[position].fontFiles.fontName)
+            binding.textViewPreview.context.resources.assets, "fonts/" + list[position].fontFiles.fontName)
         )
 
         binding.textViewPreview.isSelected = list[position].isSelected
