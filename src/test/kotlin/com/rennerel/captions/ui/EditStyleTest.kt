@@ -1,5 +1,11 @@
 package com.rennerel.captions.ui
 
+import android.graphics.Color
+import android.text.Spanned
+import android.text.style.BackgroundColorSpan
+import android.text.style.ForegroundColorSpan
+import android.widget.LinearLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.rennerel.captions.data.response.SpeechToTextResponse.Results.Channels.Alternatives.Paragraphs.Paragraph.Sentences
@@ -9,8 +15,11 @@ import com.rennerel.captions.ui.AutoCaptionsTest.Companion.runUntil
 import com.rennerel.captions.ui.home.fragment.AutoCaptionsFragment
 import com.rennerel.captions.ui.home.fragment.EditCaptionsFragment
 import com.rennerel.captions.ui.home.fragment.EditCaptionsPreviewFragment
+import com.rennerel.captions.ui.home.fragment.EditStyleFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +30,7 @@ import java.util.concurrent.TimeUnit
 class EditStyleTest {
 
     private fun RecyclerView.clickRow(position: Int) {
+        scrollToPosition(position)
         ShadowLooper.idleMainLooper()
         findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         ShadowLooper.idleMainLooper()
@@ -56,5 +66,29 @@ class EditStyleTest {
         ShadowLooper.idleMainLooper()
         assertNull(f.parentFragmentManager.findFragmentByTag("EditCaptionsPreviewFragment"))
         f.playUntil("new words here")
+    }
+
+    @Test
+    fun newStyleShowsInEditorCaptions() {
+        val (f, style) = editorAnd<EditStyleFragment>(1)
+        val sub = f.binding.textViewSubtitles
+        val font = sub.typeface
+        ((style.binding.cardColumnLayout.getChildAt(0) as LinearLayout).getChildAt(0)).performClick()
+        style.binding.tabLayout.getTabAt(1)!!.select()
+        style.binding.thirdLayout.clickRow(3)
+        repeat(3) { style.binding.imageViewPlus.performClick() }
+        style.binding.ringContainer.getChildAt(2).performClick()
+        style.binding.switchContrast.performClick()
+        style.binding.imageViewDone.performClick()
+        ShadowLooper.idleMainLooper()
+        assertNull(f.parentFragmentManager.findFragmentByTag("EditStyleFragment"))
+
+        f.playUntil("hello there big world")
+        val spans = { type: Class<*> -> (sub.text as Spanned).let { it.getSpans(0, it.length, type).toList() } }
+        assertNotEquals(font, sub.typeface)
+        assertEquals(18f, f.size)
+        assertTrue(Color.parseColor("#33FF57") in spans(ForegroundColorSpan::class.java).map { (it as ForegroundColorSpan).foregroundColor })
+        assertTrue(spans(BackgroundColorSpan::class.java).isNotEmpty())
+        (sub.layoutParams as ConstraintLayout.LayoutParams).run { assertEquals(0f to 0f, horizontalBias to verticalBias) }
     }
 }

@@ -2278,7 +2278,15 @@ suspend fun generateAssFile(
         data?.finalSentenceList = list
     }
 
-    private fun editStyleCallback(): (Media) -> Unit = {
+    // The style screen hands back its styled copy: its choices become the editor's.
+    private fun editStyleCallback(): (Media) -> Unit = { styled ->
+        data?.apply {
+            fontFamily = styled.fontFamily; textSize = styled.textSize; textAlignment = styled.textAlignment
+            textColor = styled.textColor; activeTextColor = styled.activeTextColor; activeTextBgColor = styled.activeTextBgColor
+            presetOfText = styled.presetOfText; capitalization = styled.capitalization; textBackground = styled.textBackground
+            contrastEnabled = styled.contrastEnabled; focusEnabled = styled.focusEnabled
+            isAiHighlight = styled.isAiHighlight; highlightedWords = styled.highlightedWords
+        }
         setInitData()
         moveTextView()
     }
