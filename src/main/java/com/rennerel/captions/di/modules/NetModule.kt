@@ -2,6 +2,7 @@ package com.rennerel.captions.di.modules
 
 import android.content.Context
 import com.rennerel.captions.R
+import com.rennerel.captions.data.retrofit.AIApiService
 import com.rennerel.captions.data.service.RunPodApiService
 import dagger.Module
 import dagger.Provides
@@ -12,6 +13,7 @@ import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import javax.inject.Named
 import javax.inject.Singleton
 
 @Module
@@ -49,4 +51,18 @@ object NetModule {
     @Provides
     @Singleton
     fun provideRunpodKey(@ApplicationContext context: Context): String = context.getString(R.string.runpod_key)
+
+    /** The AI text server's address is the setting R.string.ai_server_url. */
+    @Provides
+    @Singleton
+    @Named("ai")
+    fun providesAIRetrofit(@ApplicationContext context: Context, client: OkHttpClient): Retrofit = Retrofit.Builder()
+        .baseUrl(context.getString(R.string.ai_server_url))
+        .client(client)
+        .addConverterFactory(GsonConverterFactory.create())
+        .build()
+
+    @Provides
+    @Singleton
+    fun providesAIApiService(@Named("ai") retrofit: Retrofit): AIApiService = retrofit.create(AIApiService::class.java)
 }
