@@ -39,6 +39,12 @@ class FirebaseAuth private constructor() {
     }
 }
 
-class FirebaseUser internal constructor(val uid: String, val isAnonymous: Boolean)
+class FirebaseUser internal constructor(val uid: String, val isAnonymous: Boolean) {
+    /** Deleting the account signs it out; the stand-in keeps no other record of a user. */
+    fun delete(): Task<Void> {
+        FirebaseAuth.getInstance().run { if (currentUser === this@FirebaseUser) signOut() }
+        return Tasks.forResult(null)
+    }
+}
 
 class AuthResult internal constructor(val user: FirebaseUser?)

@@ -1,6 +1,7 @@
 package com.rennerel.captions.di
 
 import android.app.Application
+import androidx.work.Configuration
 import com.google.firebase.firestore.FirebaseFirestore
 import com.rennerel.captions.data.response.TagsResponse
 import com.rennerel.captions.session.Session
@@ -8,7 +9,7 @@ import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 
 @HiltAndroidApp(Application::class)
-class App : Hilt_App() {
+class App : Hilt_App(), Configuration.Provider {
 
     @Inject lateinit var session: Session
 
@@ -18,4 +19,7 @@ class App : Hilt_App() {
         FirebaseFirestore.getInstance().collection("Tags").document("tags").get()
             .addOnSuccessListener { doc -> doc.toObject(TagsResponse::class.java)?.let { session.tags = it } }
     }
+
+    // Library manifests are not merged here, so WorkManager starts on first use from this configuration.
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 }

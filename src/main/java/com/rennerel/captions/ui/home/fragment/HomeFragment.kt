@@ -31,6 +31,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding>() {
         binding.imageViewEducationalVideos.isVisible = session.tags?.videoGuideVisible == true
         binding.imageViewEducationalVideos.setOnClickListener { navigator.load(EduFragment(), isAddToBackStack = true) }
         binding.imageViewFeatureWall.setOnClickListener { navigator.load(FeatureWallFragment(), isAddToBackStack = true) }
+        binding.imageViewSettings.setOnClickListener { navigator.load(SettingsFragment(), canBeBack = true) }
     }
 
     override fun onResume() {
