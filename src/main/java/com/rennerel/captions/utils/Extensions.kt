@@ -2,15 +2,12 @@ package com.rennerel.captions.utils
 
 import android.content.Context
 import android.graphics.Paint
-import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
 import org.json.JSONArray
 import org.json.JSONObject
 
-fun show(view: View) {
-    view.visibility = View.VISIBLE
-}
+fun show(view: View) = view.show()
 
 fun TextView.underline() {
     paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
@@ -26,8 +23,4 @@ private fun toValue(value: Any?): Any? = when (value) {
     else -> value
 }
 
-@Suppress("DEPRECATION")
-fun isInternetConnected(context: Context): Boolean {
-    val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-    return manager.activeNetworkInfo?.isConnected == true
-}
+fun isInternetConnected(context: Context) = context.isInternetConnected()
