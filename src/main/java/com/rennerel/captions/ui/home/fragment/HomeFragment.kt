@@ -9,6 +9,7 @@ import com.rennerel.captions.databinding.HomeFragmentBinding
 import com.rennerel.captions.ui.base.BaseFragment
 import com.rennerel.captions.ui.home.adapter.HomeDraftsAdapter
 import com.rennerel.captions.ui.home.bottomsheet.CreateBottomSheetFragment
+import com.rennerel.captions.ui.home.fragment.newPremium.NewPremiumPlanFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(BaseFragment::class)
@@ -32,6 +33,9 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding>() {
         binding.imageViewEducationalVideos.setOnClickListener { navigator.load(EduFragment(), isAddToBackStack = true) }
         binding.imageViewFeatureWall.setOnClickListener { navigator.load(FeatureWallFragment(), isAddToBackStack = true) }
         binding.imageViewSettings.setOnClickListener { navigator.load(SettingsFragment(), canBeBack = true) }
+        binding.imageViewPremium.setOnClickListener {
+            navigator.load(NewPremiumPlanFragment(), bundle = Bundle().apply { putString("PREMIUM_TAG", "home") }, isAddToBackStack = true)
+        }
     }
 
     override fun onResume() {
