@@ -93,6 +93,8 @@ class SettingsTest {
 
     @Test
     fun sentFeedbackEndsInFirestore() {
+        // Robolectric leaves the process name unset, so WorkManager would not run work in this process.
+        RuntimeEnvironment.getApplication().applicationInfo.processName = "com.rennerel.captions"
         val (_, settings) = openSettings()
         settings.click(R.string.label_feedback)
         val sheet = settings.childFragmentManager.findFragmentByTag("FeedbackBottomsheetFragment") as FeedbackBottomsheetFragment
