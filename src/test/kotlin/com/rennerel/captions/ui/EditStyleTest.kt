@@ -9,8 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.rennerel.captions.data.response.SpeechToTextResponse.Results.Channels.Alternatives.Paragraphs.Paragraph.Sentences
+import com.rennerel.captions.databinding.ItemSentenceBinding
 import com.rennerel.captions.ui.AutoCaptionsTest.Companion.media
-import com.rennerel.captions.ui.AutoCaptionsTest.Companion.openEditor
+import com.rennerel.captions.ui.AutoCaptionsTest.Companion.openDraft
 import com.rennerel.captions.ui.AutoCaptionsTest.Companion.runUntil
 import com.rennerel.captions.ui.home.fragment.AutoCaptionsFragment
 import com.rennerel.captions.ui.home.fragment.EditCaptionsFragment
@@ -36,9 +37,9 @@ class EditStyleTest {
         ShadowLooper.idleMainLooper()
     }
 
-    /** The editor playing its caption, then one of its bottom options (0 captions, 1 style) opened. */
+    /** The editor opened from home's draft row, playing its caption, then one of its bottom options (0 captions, 1 style) opened. */
     private inline fun <reified F> editorAnd(option: Int): Pair<AutoCaptionsFragment, F> {
-        val f = openEditor(media(Sentences(7.8, 0.2, "hello there big world")))
+        val f = openDraft(media(Sentences(7.8, 0.2, "hello there big world")))
         runUntil { f.binding.textViewSubtitles.isVisible }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         f.binding.bottomRvOptions.clickRow(option)
@@ -79,6 +80,11 @@ class EditStyleTest {
         repeat(3) { style.binding.imageViewPlus.performClick() }
         style.binding.ringContainer.getChildAt(2).performClick()
         style.binding.switchContrast.performClick()
+        style.binding.tabLayout.getTabAt(2)!!.select()
+        style.binding.highlightSwitch.performClick()
+        ShadowLooper.idleMainLooper()
+        val row = style.binding.wordsRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        ItemSentenceBinding.bind(row).wordsContainer.getChildAt(2).performClick()
         style.binding.imageViewDone.performClick()
         ShadowLooper.idleMainLooper()
         assertNull(f.parentFragmentManager.findFragmentByTag("EditStyleFragment"))
@@ -87,7 +93,8 @@ class EditStyleTest {
         val spans = { type: Class<*> -> (sub.text as Spanned).let { it.getSpans(0, it.length, type).toList() } }
         assertNotEquals(font, sub.typeface)
         assertEquals(18f, f.size)
-        assertTrue(Color.parseColor("#33FF57") in spans(ForegroundColorSpan::class.java).map { (it as ForegroundColorSpan).foregroundColor })
+        val colors = spans(ForegroundColorSpan::class.java).map { (it as ForegroundColorSpan).foregroundColor }
+        assertTrue(Color.parseColor("#33FF57") in colors && Color.parseColor("#50FF18") in colors)
         assertTrue(spans(BackgroundColorSpan::class.java).isNotEmpty())
         (sub.layoutParams as ConstraintLayout.LayoutParams).run { assertEquals(0f to 0f, horizontalBias to verticalBias) }
     }
