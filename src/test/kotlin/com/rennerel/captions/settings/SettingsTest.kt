@@ -73,6 +73,9 @@ class SettingsTest {
         assertNotNull(home.supportFragmentManager.findFragmentByTag("PremiumTermsFragment"))
         settings.click(R.string.label_login)
         assertNotNull(home.supportFragmentManager.findFragmentByTag("LoginFragment") as LoginFragment?)
+        settings.binding.upgradeProContainer.performClick()
+        ShadowLooper.idleMainLooper()
+        assertNotNull(home.supportFragmentManager.findFragmentByTag("NewPremiumPlanFragment"))
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.rennerel.captions.ui.home.adapter.SettingsAdapter
 import com.rennerel.captions.ui.home.bottomsheet.FeedbackBottomsheetFragment
 import com.rennerel.captions.ui.home.data.SettingItem
 import com.rennerel.captions.ui.home.data.SettingsOption
+import com.rennerel.captions.ui.home.fragment.newPremium.NewPremiumPlanFragment
 import com.rennerel.captions.ui.home.fragment.oldPremium.PremiumTermsFragment
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -36,6 +37,9 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsFragmentBinding>() {
                 R.string.label_version, context.packageManager.getPackageInfo(context.packageName, 0).versionName
             )
             upgradeProContainer.isVisible = !appPreferences.getBoolean("isPremium")
+            upgradeProContainer.setOnClickListener {
+                navigator.load(NewPremiumPlanFragment(), bundle = Bundle().apply { putString("PREMIUM_TAG", "settings") }, canBeBack = true)
+            }
             recyclerViewSettings.layoutManager = LinearLayoutManager(context)
             recyclerViewSettings.adapter = SettingsAdapter(settingItems())
         }
