@@ -2139,6 +2139,12 @@ suspend fun generateAssFile(
                         showProgress(false, false)
                         if (fromEdit == true) {
                             navigator.clearFragments()
+                        } else if (saveToDraft) {
+                            saveDraft()
+                        } else {
+                            // The exported video is shown for saving and sharing
+                            onMergeCompleted = true
+                            navigator.load(ExportVideoFragment(), bundle = Bundle().apply { putString("path", destFilePath) }, isAddToBackStack = true)
                         }
                     }
 
@@ -2212,11 +2218,11 @@ suspend fun generateAssFile(
                 .apply {
                     if (isDraft) {
                         setImage(R.drawable.ic_saving_draft)
-                        setTitle(getString(R.string.label_saving_draft))
-                        setDescription(getString(R.string.please_wait_while_we_save_your_video_as_a_draft_this_may_take_a_moment))
+                        setTitle(this@AutoCaptionsFragment.getString(R.string.label_saving_draft))
+                        setDescription(this@AutoCaptionsFragment.getString(R.string.please_wait_while_we_save_your_video_as_a_draft_this_may_take_a_moment))
                     } else {
                         setImage(R.drawable.ic_merging_videos)
-                        setTitle(getString(R.string.label_merging_captions))
+                        setTitle(this@AutoCaptionsFragment.getString(R.string.label_merging_captions))
                     }
                 }.also {
                     it.show(childFragmentManager, it.javaClass.simpleName)

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.rennerel.captions.databinding.HomeFragmentBinding
+import com.rennerel.captions.ui.base.BaseActivity
 import com.rennerel.captions.ui.base.BaseFragment
 import com.rennerel.captions.ui.home.adapter.HomeDraftsAdapter
 import com.rennerel.captions.ui.home.bottomsheet.CreateBottomSheetFragment
@@ -26,6 +27,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding>() {
         draftsAdapter.onClickItem = { media ->
             navigator.load(AutoCaptionsFragment(), bundle = Bundle().apply { putParcelable("data", media) }, isAddToBackStack = true)
         }
+        (activity as? BaseActivity)?.onClearFragment = { showDrafts() }
         binding.btnCreateHome.setOnClickListener {
             CreateBottomSheetFragment().show(childFragmentManager, "CreateBottomSheetFragment")
         }
