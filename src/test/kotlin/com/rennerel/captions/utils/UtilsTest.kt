@@ -1,9 +1,14 @@
 package com.rennerel.captions.utils
 
 import android.app.Application
+import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import com.facebook.FacebookSdk
+import com.facebook.LoggingBehavior
+import com.facebook.appevents.AppEventsConstants
+import com.facebook.internal.FacebookInitProvider
 import com.google.firebase.firestore.FirebaseFirestore
 import com.rennerel.captions.R
 import com.rennerel.captions.security.FreeTrialManager
@@ -21,10 +26,13 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class UtilsTest {
@@ -78,6 +86,15 @@ class UtilsTest {
         val (failures, rows) = counts()
         VideoEnhancerAnalytics.logGenerationFailure(false, VideoEnhancerAnalytics.EnhancerOptions(true, false, true), "oom")
         assertEquals((failures ?: 0L) + 1 to rows + 1, counts())
+    }
+
+    @Test
+    fun fbAppEventsCreatesTheEvent() {
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.rennerel.captions.FacebookInitProvider")
+        FacebookSdk.setIsDebugEnabled(true)
+        FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS)
+        FbAppEvents.log(app, AppEventsConstants.EVENT_NAME_PURCHASED, 9.99, Bundle())
+        assertTrue(ShadowLog.getLogs().any { "Created app event" in it.msg && "9.99" in it.msg })
     }
 
     class Vm : ViewModel()
