@@ -123,4 +123,13 @@ class SettingsTest {
         assertTrue(prefs.getBoolean("showOnboarding"))
         assertEquals(AuthenticationActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun deleteAccountSignsOutToOnboarding() {
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("deleted-user", null))
+        val (home, settings) = openSettings()
+        settings.click(R.string.label_delete_account)
+        assertNull(FirebaseAuth.getInstance().currentUser)
+        assertEquals(AuthenticationActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
 }
