@@ -26,6 +26,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -73,6 +74,15 @@ class ExportTest {
             assertTrue(done())
         }
 
+        /** Sends a unique comment through the fragment's report sheet; returns the comment. */
+        fun report(f: androidx.fragment.app.Fragment): String {
+            val sheet = f.childFragmentManager.findFragmentByTag("InternalFeedbackBottomSheet") as InternalFeedbackBottomSheet
+            val comment = "report ${UUID.randomUUID()}"
+            sheet.requireView().findViewById<TextView>(R.id.feedbackEditText).text = comment
+            sheet.requireView().findViewById<View>(R.id.btnSend).performClick()
+            return comment
+        }
+
         fun backDialog(f: AutoCaptionsFragment): android.app.Dialog {
             ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS)
             f.binding.imageViewBack.performClick()
@@ -80,8 +90,15 @@ class ExportTest {
         }
     }
 
+    @Before
+    fun setUp() {
+        // Robolectric leaves the process name unset, so WorkManager would not run work in this process.
+        RuntimeEnvironment.getApplication().applicationInfo.processName = "com.rennerel.captions"
+        FirebaseStorage.root = Files.createTempDirectory("storage").toFile()
+    }
+
     @Test
-    fun exportBurnsCaptionsThenSavesAndShares() {
+    fun exportBurnsCaptionsThenSavesSharesAndReports() {
         val f = editor(media("HELLO"))
         val activity = f.requireActivity()
         f.binding.imageViewNext.performClick()
@@ -103,6 +120,14 @@ class ExportTest {
         val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("content", share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.scheme)
+
+        export.binding.imageViewReport.performClick()
+        ShadowLooper.idleMainLooper()
+        val sent = FirebaseFirestore.getInstance().collection("InternalFeedbacks").whereEqualTo("comment", report(export))
+        await { sent.get().result.size() == 1 }
+        val doc = sent.get().result.documents[0]
+        assertEquals(true, doc.getBoolean("isExportScreen"))
+        assertTrue(File(Uri.parse(doc.getString("mediaUrl")).path!!).length() > 0)
     }
 
     @Test
@@ -138,11 +163,7 @@ class ExportTest {
         val activity = f.requireActivity() as HomeActivity
         backDialog(f).findViewById<View>(R.id.tvReportContainer).performClick()
         ShadowLooper.idleMainLooper()
-        val sheet = f.childFragmentManager.findFragmentByTag("InternalFeedbackBottomSheet") as InternalFeedbackBottomSheet
-        val comment = "report ${UUID.randomUUID()}"
-        sheet.requireView().findViewById<TextView>(R.id.feedbackEditText).text = comment
-        sheet.requireView().findViewById<View>(R.id.btnSend).performClick()
-        val query = FirebaseFirestore.getInstance().collection("feedback").whereEqualTo("comment", comment)
+        val query = FirebaseFirestore.getInstance().collection("feedback").whereEqualTo("comment", report(f))
         runUntil { query.get().result.size() == 1 }
 
         val dialog = backDialog(f)
@@ -157,9 +178,6 @@ class ExportTest {
 
     @Test
     fun failedExportIsUploadedWhenDataCollectionIsOn() {
-        FirebaseStorage.root = Files.createTempDirectory("storage").toFile()
-        // Robolectric leaves the process name unset, so WorkManager would not run work in this process.
-        RuntimeEnvironment.getApplication().applicationInfo.processName = "com.rennerel.captions"
         val bad = File.createTempFile("broken", ".mp4").apply { writeText("not a video") }
         val media = media("x").apply { imagePath = bad.path }
         val f = openEditor(media)
