@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.rennerel.captions.data.response.SpeechToTextResponse.Results.Channels.Alternatives.Paragraphs.Paragraph.Sentences
 import com.rennerel.captions.databinding.ItemSentenceBinding
 import com.rennerel.captions.ui.AutoCaptionsTest.Companion.media
+import com.rennerel.captions.ui.ExportTest.Companion.await
 import com.rennerel.captions.ui.AutoCaptionsTest.Companion.openDraft
 import com.rennerel.captions.ui.AutoCaptionsTest.Companion.runUntil
 import com.rennerel.captions.ui.home.fragment.AutoCaptionsFragment
@@ -25,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import java.io.File
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -97,5 +99,11 @@ class EditStyleTest {
         assertTrue(Color.parseColor("#33FF57") in colors && Color.parseColor("#50FF18") in colors)
         assertTrue(spans(BackgroundColorSpan::class.java).isNotEmpty())
         (sub.layoutParams as ConstraintLayout.LayoutParams).run { assertEquals(0f to 0f, horizontalBias to verticalBias) }
+
+        // The export writes the same style (font, text colour, upper left) into the burned captions
+        f.binding.imageViewNext.performClick()
+        await { f.parentFragmentManager.findFragmentByTag("ExportVideoFragment") != null }
+        val ass = File(f.requireContext().cacheDir, "export/captions.ass").readLines().first { it.startsWith("Style:") }.split(",")
+        assertEquals(listOf("fredoka_bold", "&H0057FF33", "7"), listOf(ass[1], ass[3], ass[18]))
     }
 }
