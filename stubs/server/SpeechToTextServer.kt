@@ -59,7 +59,7 @@ object SpeechToTextServer {
         try {
             val input = File(dir, "audio").apply { writeBytes(audio) }
             val wav = File(dir, "audio.wav")
-            run("ffmpeg", "-nostdin", "-v", "error", "-y", "-i", input.path, "-ar", "16000", "-ac", "1", "-f", "wav", wav.path)
+            run("ffmpeg", "-nostdin", "-v", "error", "-y", "-i", input.path, "-bitexact", "-ar", "16000", "-ac", "1", "-f", "wav", wav.path)
             val utterances = mutableListOf<MutableList<Word>>()
             val line = Regex("""^(\S+) (\d+\.\d+) (\d+\.\d+) (\d+\.\d+)$""")
             for (l in run("pocketsphinx_continuous", "-infile", wav.path, "-time", "yes").lines()) {

@@ -24,3 +24,6 @@ private fun toValue(value: Any?): Any? = when (value) {
 }
 
 fun isInternetConnected(context: Context) = context.isInternetConnected()
+
+/** The special offer is for users who have not bought premium. */
+fun com.rennerel.captions.session.AppPreferences.isSpecialOfferActive() = !getBoolean("isPremium")

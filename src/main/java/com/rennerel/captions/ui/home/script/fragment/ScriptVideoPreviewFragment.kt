@@ -787,16 +787,16 @@ class ScriptVideoPreviewFragment :
 
     }
 
-    /** Copies the file into Downloads/Captions/Captions through MediaStore (Android Q on). */
+    /** Copies the file into Movies/Captions through MediaStore's videos (Android Q on). */
     private fun saveFileToMediaStore(filePath: String, context: Context) {
         val source = File(filePath)
         val values = ContentValues().apply {
             put(MediaStore.MediaColumns.DISPLAY_NAME, source.name)
             put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4")
-            put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + "/Captions/Captions")
+            put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_MOVIES + "/Captions")
         }
         val resolver = context.contentResolver
-        val uri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values)
+        val uri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values)
             ?: throw FileNotFoundException("MediaStore did not take $filePath")
         resolver.openOutputStream(uri)!!.use { output -> source.inputStream().use { it.copyTo(output) } }
     }

@@ -3,17 +3,24 @@ package com.rennerel.captions.ui.home.script.fragment
 import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.FileProvider
 import com.rennerel.captions.R
+import com.rennerel.captions.data.response.ChatGptTurboResponse
+import com.rennerel.captions.data.response.Choice
+import com.rennerel.captions.data.response.Message
 import com.rennerel.captions.databinding.PermissionsDialogBinding
 import com.rennerel.captions.databinding.TelepromptFragmentBinding
 import com.rennerel.captions.floatingviews.TPromptFloatingWindow
 import com.rennerel.captions.ui.base.BaseFragment
 import com.rennerel.captions.ui.home.bottomsheet.ScriptOptionsBottomSheetFragment
+import com.rennerel.captions.utils.createFile
 import dagger.hilt.android.AndroidEntryPoint
+import java.io.File
 
 /** The teleprompter: the user types or pastes a script, then records with it. */
 @AndroidEntryPoint(BaseFragment::class)
@@ -23,6 +30,17 @@ class TeleprompterFragment : Hilt_TeleprompterFragment<TelepromptFragmentBinding
     private val overlayPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (Settings.canDrawOverlays(requireContext())) startFloatingWindow()
+        }
+
+    private var takePath = ""
+
+    /** The system camera writes the take into takePath; a finished take opens its preview with the script. */
+    private val videoCaptureLauncher =
+        registerForActivityResult(ActivityResultContracts.CaptureVideo()) { taken ->
+            if (taken) navigator.load(ScriptVideoPreviewFragment(), false, Bundle().apply {
+                putString("path", takePath)
+                putParcelable("data", ChatGptTurboResponse(choices = arrayListOf(Choice(Message("assistant", script())))))
+            }, true)
         }
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean) =
@@ -38,6 +56,12 @@ class TeleprompterFragment : Hilt_TeleprompterFragment<TelepromptFragmentBinding
             ScriptOptionsBottomSheetFragment().also {
                 it.onFloatingMode = {
                     if (Settings.canDrawOverlays(requireContext())) startFloatingWindow() else showPermissionDialog()
+                }
+                it.onVideoMode = {
+                    takePath = createFile("Take", ".mp4", requireContext())
+                    videoCaptureLauncher.launch(
+                        FileProvider.getUriForFile(requireContext(), "com.rennerel.captions.provider", File(takePath))
+                    )
                 }
             }.show(childFragmentManager, "ScriptOptionsBottomSheetFragment")
         }
