@@ -31,6 +31,8 @@ object DataUtils {
         "#FFDAB9", "#ADFF2F", "#FFB6C1"
     )
 
+    @JvmName("fallbackColors") fun getFallbackColorList() = fallbackColorList
+
 
     /**
      * Lookups need the exact, case-sensitive display name. "Hinglish" uses the BCP 47 Latin-script

@@ -32,6 +32,15 @@ class CreateBottomSheetFragment : Hilt_CreateBottomSheetFragment() {
             dismiss()
             navigator.load(TeleprompterFragment(), canBeBack = true)
         }
+        binding.importVideo.setOnClickListener {
+            dismiss()
+            ImportVideoBottomSheetFragment().show(parentFragmentManager, "ImportVideoBottomSheetFragment")
+        }
+        binding.aiBgRemove.setOnClickListener {
+            dismiss()
+            ImportVideoBottomSheetFragment().apply { arguments = Bundle().apply { putBoolean("removeBg", true) } }
+                .show(parentFragmentManager, "ImportVideoBottomSheetFragment")
+        }
     }
 
     override fun onDestroyView() {

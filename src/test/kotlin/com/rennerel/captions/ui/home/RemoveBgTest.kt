@@ -1,0 +1,141 @@
+package com.rennerel.captions.ui.home
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.LinearLayout
+import androidx.lifecycle.ViewModelProvider
+import com.google.firebase.firestore.FirebaseFirestore
+import com.rennerel.captions.R
+import com.rennerel.captions.colorpicker.ColorPickerFragment
+import com.rennerel.captions.data.response.RemoveBgState
+import com.rennerel.captions.session.AppPreferences
+import com.rennerel.captions.ui.home.activity.HomeActivity
+import com.rennerel.captions.ui.home.bottomsheet.CreateBottomSheetFragment
+import com.rennerel.captions.ui.home.bottomsheet.ImportVideoBottomSheetFragment
+import com.rennerel.captions.ui.home.fragment.GenerateCaptionsFragment
+import com.rennerel.captions.ui.home.fragment.HomeFragment
+import com.rennerel.captions.ui.viewmodel.RemoveBgViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import removebg.RemoveBgServer
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class RemoveBgTest {
+    private val activity by lazy {
+        AppPreferences(RuntimeEnvironment.getApplication()).putBoolean("showOnboarding", false)
+        Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    }
+
+    @Before
+    fun server() {
+        runCatching { RemoveBgServer.start(18433) }
+    }
+
+    private fun idle() = ShadowLooper.idleMainLooper()
+
+    /** Makes [file] with ffmpeg's [args] and hands it back to the picker the screen opened, as the gallery would. */
+    private fun pick(file: String, vararg args: String) {
+        val made = File(activity.cacheDir, file)
+        ProcessBuilder(listOf("ffmpeg", "-v", "error", "-y", "-f", "lavfi") + args + made.path).start().waitFor()
+        val uri = Uri.parse("content://media/external/$file")
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { made.inputStream() }
+        val shadow = shadowOf(activity)
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
+        idle()
+    }
+
+    /** Home's create sheet, its background remover and a picked video: the screen with the background options. */
+    private fun openOptions(): GenerateCaptionsFragment {
+        idle()
+        val home = activity.supportFragmentManager.findFragmentByTag("HomeFragment") as HomeFragment
+        home.binding.btnCreateHome.performClick()
+        idle()
+        (home.childFragmentManager.findFragmentByTag("CreateBottomSheetFragment") as CreateBottomSheetFragment)
+            .binding.aiBgRemove.performClick()
+        idle()
+        (home.childFragmentManager.findFragmentByTag("ImportVideoBottomSheetFragment") as ImportVideoBottomSheetFragment)
+            .binding.importVideoFromGallery.performClick()
+        pick("in.mp4", "-i", "testsrc=size=160x120:rate=10", "-t", "2", "-pix_fmt", "yuv420p")
+        val screen = activity.supportFragmentManager.findFragmentByTag("GenerateCaptionsFragment") as GenerateCaptionsFragment
+        screen.binding.removeBgRecycler.apply { measure(0, 0); layout(0, 0, 1000, 300) }
+        return screen
+    }
+
+    /** Taps background option [index]; the sheet it opens. */
+    private fun GenerateCaptionsFragment.option(index: Int, sheet: String): View {
+        binding.removeBgRecycler.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        idle()
+        return childFragmentManager.findFragmentByTag(sheet)!!.requireView()
+    }
+
+    private fun GenerateCaptionsFragment.runUntil(done: (RemoveBgState?) -> Boolean): RemoveBgState {
+        val state = ViewModelProvider(this)[RemoveBgViewModel::class.java].state
+        val end = System.currentTimeMillis() + 60_000
+        while (!done(state.value) && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        return state.value!!
+    }
+
+    private fun GenerateCaptionsFragment.completed() = (runUntil { it is RemoveBgState.Completed } as RemoveBgState.Completed).file
+
+    /** A counter of RemoveBgAnalytics' document, by its dotted path. */
+    private fun count(path: String) = path.split('.').fold<String, Any?>(
+        FirebaseFirestore.getInstance().collection("AppAnalytics").document("REMOVE_BG").get().result.data
+    ) { m, k -> (m as? Map<*, *>)?.get(k) } as? Long ?: 0L
+
+    @Test
+    fun presetColourRunsToTheProcessedVideo() {
+        val before = count("byColorHex.FFFFFF.success")
+        val screen = openOptions()
+        val sheet = screen.option(0, "SelectBgBottomSheetFragment")
+        sheet.findViewById<LinearLayout>(R.id.ringContainer).getChildAt(1).performClick()
+        sheet.findViewById<View>(R.id.btnContinue).performClick()
+        assertTrue(screen.completed().length() > 0)
+        assertEquals(before + 1, count("byColorHex.FFFFFF.success"))
+    }
+
+    @Test
+    fun pickerColourRunsAndIsKeptAmongTheRecent() {
+        val before = count("byColorHex.00FF00.success")
+        val screen = openOptions()
+        val sheet = screen.option(0, "SelectBgBottomSheetFragment")
+        sheet.findViewById<View>(R.id.ring_seven).performClick()
+        idle()
+        val picker = activity.supportFragmentManager.findFragmentByTag("ColorPickerFragment") as ColorPickerFragment
+        picker.binding.editTextColorCode.setText("#00FF00")
+        picker.binding.imageViewDone.performClick()
+        idle()
+        sheet.findViewById<View>(R.id.btnContinue).performClick()
+        assertTrue(screen.completed().length() > 0)
+        assertEquals(before + 1, count("byColorHex.00FF00.success"))
+        assertEquals("#00FF00", AppPreferences(activity).getString("recent_bg_colors"))
+    }
+
+    @Test
+    fun cancelEndsCancelled() {
+        val before = count("byMode.bgColor.cancel")
+        val screen = openOptions()
+        val sheet = screen.option(0, "SelectBgBottomSheetFragment")
+        sheet.findViewById<LinearLayout>(R.id.ringContainer).getChildAt(0).performClick()
+        sheet.findViewById<View>(R.id.btnContinue).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.txt_cancel).performClick()
+        assertEquals(RemoveBgState.Canceled, screen.runUntil { it == RemoveBgState.Canceled })
+        assertEquals(before + 1, count("byMode.bgColor.cancel"))
+    }
+}
