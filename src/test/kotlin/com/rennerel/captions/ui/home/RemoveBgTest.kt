@@ -50,7 +50,7 @@ class RemoveBgTest {
     private fun pick(file: String, vararg args: String) {
         val made = File(activity.cacheDir, file)
         ProcessBuilder(listOf("ffmpeg", "-v", "error", "-y", "-f", "lavfi") + args + made.path).start().waitFor()
-        val uri = Uri.parse("content://media/external/$file")
+        val uri = Uri.parse("content://com.android.gallery/$file")
         shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { made.inputStream() }
         val shadow = shadowOf(activity)
         shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
@@ -124,6 +124,20 @@ class RemoveBgTest {
         assertTrue(screen.completed().length() > 0)
         assertEquals(before + 1, count("byColorHex.00FF00.success"))
         assertEquals("#00FF00", AppPreferences(activity).getString("recent_bg_colors"))
+    }
+
+    @Test
+    fun imageRunsToTheProcessedVideo() {
+        val before = count("byMode.bgImage.success")
+        val screen = openOptions()
+        val sheet = screen.option(1, "SelectBgImgBottomSheetFragment")
+        sheet.findViewById<View>(R.id.chooseFromGallery).performClick()
+        pick("bg.png", "-i", "color=c=red:s=64x64", "-frames:v", "1")
+        val continueButton = sheet.findViewById<View>(R.id.btnContinue)
+        screen.runUntil { continueButton.isEnabled }
+        continueButton.performClick()
+        assertTrue(screen.completed().length() > 0)
+        assertEquals(before + 1, count("byMode.bgImage.success"))
     }
 
     @Test
