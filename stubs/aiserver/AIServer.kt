@@ -8,9 +8,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
-import java.net.BindException
-import java.net.InetSocketAddress
-import java.net.URL
+import server.listen
 import java.util.UUID
 
 object AIServer {
@@ -20,16 +18,7 @@ object AIServer {
     /** Serves POST {baseUrl}chat/completions (baseUrl: R.string.ai_server_url); a server already listening there is kept. */
     @Synchronized
     fun start(baseUrl: String) {
-        if (server != null) return
-        val url = URL(baseUrl)
-        server = try {
-            HttpServer.create(InetSocketAddress(url.host, url.port), 0)
-        } catch (e: BindException) {
-            return
-        }.apply {
-            createContext(url.path.trimEnd('/') + "/chat/completions", ::handle)
-            start()
-        }
+        if (server == null) server = listen(baseUrl, "chat/completions", ::handle)
     }
 
     private class BadRequest(message: String) : Exception(message)

@@ -7,9 +7,6 @@ import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.File
-import java.net.BindException
-import java.net.InetSocketAddress
-import java.net.URL
 import java.nio.file.Files
 import java.security.MessageDigest
 import java.time.Instant
@@ -23,16 +20,7 @@ object SpeechToTextServer {
     /** Serves POST {baseUrl}speech-to-text; a server already listening there (another run of this one) is kept. */
     @Synchronized
     fun start(baseUrl: String) {
-        if (server != null) return
-        val url = URL(baseUrl)
-        server = try {
-            HttpServer.create(InetSocketAddress(url.host, url.port), 0)
-        } catch (e: BindException) {
-            return
-        }.apply {
-            createContext(url.path.trimEnd('/') + "/speech-to-text", ::handle)
-            start()
-        }
+        if (server == null) server = listen(baseUrl, "speech-to-text", ::handle)
     }
 
     private fun handle(exchange: HttpExchange) = exchange.use {

@@ -31,22 +31,14 @@ object NetModule {
     /** The speech-to-text server's address is the setting R.string.speech_server_url. */
     @Provides
     @Singleton
-    fun provideRetrofit(@ApplicationContext context: Context, client: OkHttpClient): Retrofit = Retrofit.Builder()
-        .baseUrl(context.getString(R.string.speech_server_url))
-        .client(client)
-        .addConverterFactory(GsonConverterFactory.create())
-        .build()
+    fun provideRetrofit(@ApplicationContext context: Context, client: OkHttpClient): Retrofit =
+        retrofit(context.getString(R.string.speech_server_url), client)
 
     /** The processing server's address is the setting R.string.runpod_base_url. */
     @Provides
     @Singleton
     fun provideRunPodService(@ApplicationContext context: Context, client: OkHttpClient): RunPodApiService =
-        Retrofit.Builder()
-            .baseUrl(context.getString(R.string.runpod_base_url))
-            .client(client)
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
-            .create(RunPodApiService::class.java)
+        retrofit(context.getString(R.string.runpod_base_url), client).create(RunPodApiService::class.java)
 
     @Provides
     @Singleton
@@ -56,13 +48,16 @@ object NetModule {
     @Provides
     @Singleton
     @Named("ai")
-    fun providesAIRetrofit(@ApplicationContext context: Context, client: OkHttpClient): Retrofit = Retrofit.Builder()
-        .baseUrl(context.getString(R.string.ai_server_url))
-        .client(client)
-        .addConverterFactory(GsonConverterFactory.create())
-        .build()
+    fun providesAIRetrofit(@ApplicationContext context: Context, client: OkHttpClient): Retrofit =
+        retrofit(context.getString(R.string.ai_server_url), client)
 
     @Provides
     @Singleton
     fun providesAIApiService(@Named("ai") retrofit: Retrofit): AIApiService = retrofit.create(AIApiService::class.java)
+
+    private fun retrofit(baseUrl: String, client: OkHttpClient): Retrofit = Retrofit.Builder()
+        .baseUrl(baseUrl)
+        .client(client)
+        .addConverterFactory(GsonConverterFactory.create())
+        .build()
 }
