@@ -50,6 +50,18 @@ class PremiumTest {
 
     private fun events() = FirebaseAnalytics.events.map { it.first }
 
+    companion object {
+        /** A plan as Play Billing would list it, e.g. "yearly". */
+        fun plan(name: String): ProductDetails {
+            val json = """{"productId":"com.rennerel.captions.$name","type":"subs","title":"$name","name":"$name",
+                "description":"","skuDetailsToken":"t","subscriptionOfferDetails":[{"basePlanId":"y","offerIdToken":"o",
+                "offerTags":[],"pricingPhases":[{"formattedPrice":"$29.99","priceAmountMicros":29990000,
+                "priceCurrencyCode":"USD","billingPeriod":"P1Y","billingCycleCount":0,"recurrenceMode":1}]}]}"""
+            return ProductDetails::class.java.getDeclaredConstructor(String::class.java)
+                .apply { isAccessible = true }.newInstance(json)
+        }
+    }
+
     @Test
     fun opensScrollsEndsUnpaidAndCloses() {
         val premium = openPremium()
@@ -69,13 +81,7 @@ class PremiumTest {
     @Test
     fun buyingWithoutPlayStoreReportsFailure() {
         val premium = openPremium()
-        val json = """{"productId":"com.rennerel.captions.yearly","type":"subs","title":"Yearly","name":"Yearly",
-            "description":"","skuDetailsToken":"t","subscriptionOfferDetails":[{"basePlanId":"y","offerIdToken":"o",
-            "offerTags":[],"pricingPhases":[{"formattedPrice":"$29.99","priceAmountMicros":29990000,
-            "priceCurrencyCode":"USD","billingPeriod":"P1Y","billingCycleCount":0,"recurrenceMode":1}]}]}"""
-        val plan = ProductDetails::class.java.getDeclaredConstructor(String::class.java)
-            .apply { isAccessible = true }.newInstance(json)
-        (premium.binding.recyclerViewPlan.adapter as NewPremiumPlanAdapter).list.add(plan)
+        (premium.binding.recyclerViewPlan.adapter as NewPremiumPlanAdapter).list.add(plan("yearly"))
         premium.binding.buttonContinue.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(listOf("a_new_pro_yrlycontinue_home", "a_new_pro_yrly_purchase_fail_home", "a_new_pro_purchase_fail_home"),

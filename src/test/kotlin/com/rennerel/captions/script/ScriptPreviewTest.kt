@@ -13,10 +13,13 @@ import androidx.core.content.FileProvider
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.rennerel.captions.R
 import com.rennerel.captions.data.Media
+import com.rennerel.captions.data.response.TagsResponse
 import com.rennerel.captions.di.App
+import com.rennerel.captions.premium.PremiumTest
 import com.rennerel.captions.session.AppPreferences
 import com.rennerel.captions.ui.AutoCaptionsTest
 import com.rennerel.captions.ui.home.activity.HomeActivity
+import com.rennerel.captions.ui.home.adapter.NewPremiumPlanAdapter
 import com.rennerel.captions.ui.home.bottomsheet.CreateBottomSheetFragment
 import com.rennerel.captions.ui.home.bottomsheet.ScriptOptionsBottomSheetFragment
 import com.rennerel.captions.ui.home.fragment.AutoCaptionsFragment
@@ -137,14 +140,17 @@ class ScriptPreviewTest {
         until { dialogTitle() == app.getString(R.string.label_invalid_video) }
     }
 
-    /** Without premium the premium screen opens; no weekly plan comes from unpaid billing, so no offer follows its close. */
+    /** Without premium the premium screen opens; closed with a weekly plan listed, the special offer follows. */
     @Test
-    fun withoutPremiumThePremiumScreenOpensAndBackSavesTheTakeAsDraft() {
+    fun withoutPremiumThePremiumScreenLeadsToTheOfferAndBackSavesTheTakeAsDraft() {
+        app.session.tags = TagsResponse()
         val preview = record(take)
         preview.binding.buttonGenerateCaption.performClick(); idle()
-        assertNotNull(find<NewPremiumPlanFragment>())
+        (find<NewPremiumPlanFragment>()!!.binding.recyclerViewPlan.adapter as NewPremiumPlanAdapter).list.add(PremiumTest.plan("weekly"))
         activity.onBackPressed(); idle(1000)
-        assertNull(find<NewPremiumPlanFragment>() ?: find<SpecialOfferScreenFragment>())
+        assertNull(find<NewPremiumPlanFragment>())
+        assertNotNull(find<SpecialOfferScreenFragment>())
+        activity.onBackPressed(); idle()
         activity.onBackPressed(); idle()
         assertEquals(app.getString(R.string.title_save_as_draft), dialogTitle())
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.llYes_c).performClick(); idle()
