@@ -100,10 +100,11 @@ class EditStyleTest {
         assertTrue(spans(BackgroundColorSpan::class.java).isNotEmpty())
         (sub.layoutParams as ConstraintLayout.LayoutParams).run { assertEquals(0f to 0f, horizontalBias to verticalBias) }
 
-        // The export writes the same style (font, text colour, upper left) into the burned captions
+        // The export writes the same style (the font by its face name: fredoka_bold.ttf here holds DejaVu Sans
+        // Condensed Bold, text colour, upper left) into the burned captions
         f.binding.imageViewNext.performClick()
         await { f.parentFragmentManager.findFragmentByTag("ExportVideoFragment") != null }
         val ass = File(f.requireContext().cacheDir, "export/captions.ass").readLines().first { it.startsWith("Style:") }.split(",")
-        assertEquals(listOf("fredoka_bold", "&H0057FF33", "7"), listOf(ass[1], ass[3], ass[18]))
+        assertEquals(listOf("DejaVu Sans Condensed Bold", "&H0057FF33", "7"), listOf(ass[1], ass[3], ass[18]))
     }
 }
