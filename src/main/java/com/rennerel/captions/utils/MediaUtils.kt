@@ -1,9 +1,15 @@
 package com.rennerel.captions.utils
 
+import android.content.ContentValues
 import android.content.Context
 import android.net.Uri
+import android.os.Build
+import android.os.Environment
+import android.provider.MediaStore
+import androidx.annotation.RequiresApi
 import com.arthenica.mobileffmpeg.FFprobe
 import java.io.File
+import java.io.FileNotFoundException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -38,3 +44,18 @@ fun Uri.isVideoDurationValid(context: Context, limit: Long): Boolean =
     getMediaDuration(File(path ?: toString()), context) <= limit
 
 fun Date.toString(format: String, locale: Locale = Locale.getDefault()): String = SimpleDateFormat(format, locale).format(this)
+
+/** Copies the video at [filePath] into Downloads/Captions/Captions through MediaStore. */
+@RequiresApi(Build.VERSION_CODES.Q)
+fun saveFileToMediaStore(filePath: String, context: Context) {
+    val source = File(filePath)
+    val values = ContentValues().apply {
+        put(MediaStore.MediaColumns.DISPLAY_NAME, source.name)
+        put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4")
+        put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + "/Captions/Captions")
+    }
+    val resolver = context.contentResolver
+    val uri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values)
+        ?: throw FileNotFoundException("MediaStore did not take $filePath")
+    resolver.openOutputStream(uri)!!.use { output -> source.inputStream().use { it.copyTo(output) } }
+}

@@ -42,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -119,7 +120,9 @@ class ScriptPreviewTest {
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, null)
         idle(2100)
         val saved = ByteArrayOutputStream()
-        shadowOf(activity.contentResolver).registerOutputStream(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 1), saved)
+        // As in ExportTest: Robolectric's media provider refuses Download/ for videos, so inserts are only recorded
+        ShadowContentResolver.registerProviderInternal("media", null)
+        shadowOf(activity.contentResolver).registerOutputStream(ContentUris.withAppendedId(MediaStore.Downloads.EXTERNAL_CONTENT_URI, 1), saved)
         preview.binding.textViewExport.performClick()
         until { dialogTitle() == app.getString(R.string.label_video_saved) }
         assertEquals(take.length(), saved.size().toLong())

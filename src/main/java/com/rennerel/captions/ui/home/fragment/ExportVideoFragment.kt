@@ -1,10 +1,7 @@
 package com.rennerel.captions.ui.home.fragment
 
-import android.content.ContentValues
 import android.content.Intent
 import android.net.Uri
-import android.os.Environment
-import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,6 +17,7 @@ import com.rennerel.captions.R
 import com.rennerel.captions.databinding.ExportVideoFragmentBinding
 import com.rennerel.captions.ui.base.BaseFragment
 import com.rennerel.captions.utils.InternalFeedbackBottomSheet
+import com.rennerel.captions.utils.saveFileToMediaStore
 import com.rennerel.captions.utils.workers.FeedbackUploadWorker
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
@@ -56,16 +54,7 @@ class ExportVideoFragment : Hilt_ExportVideoFragment<ExportVideoFragmentBinding>
         placeEvent("Export_save")
         lifecycleScope.launch {
             try {
-                withContext(Dispatchers.IO) {
-                    val values = ContentValues().apply {
-                        put(MediaStore.MediaColumns.DISPLAY_NAME, File(path).name)
-                        put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4")
-                        put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + "/Captions/Captions")
-                    }
-                    val resolver = requireContext().contentResolver
-                    val uri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values)!!
-                    resolver.openOutputStream(uri)!!.use { out -> File(path).inputStream().use { it.copyTo(out) } }
-                }
+                withContext(Dispatchers.IO) { saveFileToMediaStore(path, requireContext()) }
                 placeEvent("Export_savesuccess")
                 binding.textViewSavingVideo.text = getString(R.string.label_video_saved)
                 binding.textViewDesc.text = getString(R.string.label_your_video_has_been_saved)

@@ -1,7 +1,6 @@
 package com.rennerel.captions.ui.home.script.fragment
 
 import android.app.Activity
-import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -11,7 +10,6 @@ import android.os.Environment
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
-import android.provider.MediaStore
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -54,6 +52,7 @@ import com.rennerel.captions.utils.getVideoDurationLimit
 import com.rennerel.captions.utils.isInternetConnected
 import com.rennerel.captions.utils.isSpecialOfferActive
 import com.rennerel.captions.utils.isVideoDurationValid
+import com.rennerel.captions.utils.saveFileToMediaStore
 import com.rennerel.captions.utils.toString
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
@@ -785,20 +784,6 @@ class ScriptVideoPreviewFragment :
             saveFileToMediaStore(filePath, context)
         }
 
-    }
-
-    /** Copies the file into Movies/Captions through MediaStore's videos (Android Q on). */
-    private fun saveFileToMediaStore(filePath: String, context: Context) {
-        val source = File(filePath)
-        val values = ContentValues().apply {
-            put(MediaStore.MediaColumns.DISPLAY_NAME, source.name)
-            put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4")
-            put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_MOVIES + "/Captions")
-        }
-        val resolver = context.contentResolver
-        val uri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values)
-            ?: throw FileNotFoundException("MediaStore did not take $filePath")
-        resolver.openOutputStream(uri)!!.use { output -> source.inputStream().use { it.copyTo(output) } }
     }
 
     override fun onPause() {
