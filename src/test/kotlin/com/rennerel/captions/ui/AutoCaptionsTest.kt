@@ -38,11 +38,12 @@ class AutoCaptionsTest {
 
     companion object {
         /** An 8 s video, which ExoPlayer plays here on Robolectric's clock (no track is decoded). */
-        val video: File by lazy {
-            File.createTempFile("cap", ".mp4").also {
-                ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "color=c=blue:s=64x48:d=8",
-                    "-c:v", "libx264", "-pix_fmt", "yuv420p", it.path).inheritIO().start().waitFor()
-            }
+        val video: File by lazy { colorVideo("color=c=blue:s=64x48:d=8") }
+
+        /** A silent H.264 video of ffmpeg's lavfi [color] source, e.g. "color=c=blue:s=64x48:d=8". */
+        fun colorVideo(color: String): File = File.createTempFile("video", ".mp4").also {
+            ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", color,
+                "-c:v", "libx264", "-pix_fmt", "yuv420p", it.path).inheritIO().start().waitFor()
         }
 
         fun media(vararg sentences: Sentences) = Media(imagePath = video.path, savedToDraft = true, duration = "00:08",

@@ -14,6 +14,7 @@ import com.rennerel.captions.data.Media
 import com.rennerel.captions.data.response.SpeechToTextResponse.Results.Channels.Alternatives.Paragraphs.Paragraph
 import com.rennerel.captions.data.response.SpeechToTextResponse.Results.Channels.Alternatives.Paragraphs.Paragraph.Sentences
 import com.rennerel.captions.data.response.TagsResponse
+import com.rennerel.captions.ui.AutoCaptionsTest.Companion.colorVideo
 import com.rennerel.captions.ui.AutoCaptionsTest.Companion.openEditor
 import com.rennerel.captions.ui.AutoCaptionsTest.Companion.runUntil
 import com.rennerel.captions.ui.home.activity.HomeActivity
@@ -46,12 +47,7 @@ class ExportTest {
 
     companion object {
         /** A 4 s black 320x240 video to burn white captions into. */
-        val video: File by lazy {
-            File.createTempFile("export", ".mp4").also {
-                ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "color=c=black:s=320x240:d=4",
-                    "-c:v", "libx264", "-pix_fmt", "yuv420p", it.path).inheritIO().start().waitFor()
-            }
-        }
+        val video: File by lazy { colorVideo("color=c=black:s=320x240:d=4") }
 
         fun media(text: String) = Media(imagePath = video.path, savedToDraft = true, duration = "00:04",
             audioDataPath = "audio-${UUID.randomUUID()}", paragraphList = arrayListOf(Paragraph(4.0, 4, arrayListOf(Sentences(2.5, 0.5, text)), 0.0)))
