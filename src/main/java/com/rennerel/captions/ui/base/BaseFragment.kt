@@ -12,15 +12,21 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.rennerel.captions.R
 import com.rennerel.captions.databinding.NoInternetConnectionDialogBinding
 import com.rennerel.captions.session.AppPreferences
 import com.rennerel.captions.session.Session
 import com.rennerel.captions.ui.manageui.Navigator
 import com.rennerel.captions.utils.FbAppEvents
+import com.rennerel.captions.utils.saveFileToMediaStore
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 abstract class BaseFragment<T : ViewBinding> : Fragment() {
 
@@ -69,6 +75,19 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
 
     fun showMessage(message: String) {
         context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
+    }
+
+    /** Copies the video at [path] to the device through MediaStore; [onSaved] runs once it is there. */
+    fun saveVideoToDevice(path: String, onSaved: () -> Unit) {
+        lifecycleScope.launch {
+            try {
+                withContext(Dispatchers.IO) { saveFileToMediaStore(path, requireContext()) }
+                onSaved()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                showMessage(getString(R.string.label_something_went_wrong))
+            }
+        }
     }
 
     fun showNoInternetDialogOther() {

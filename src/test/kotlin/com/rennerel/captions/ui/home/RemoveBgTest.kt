@@ -1,15 +1,23 @@
 package com.rennerel.captions.ui.home
 
 import android.app.Activity
+import android.content.ContentUris
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.firestore.FirebaseFirestore
 import com.rennerel.captions.R
 import com.rennerel.captions.colorpicker.ColorPickerFragment
+import com.rennerel.captions.data.Media
 import com.rennerel.captions.data.response.RemoveBgState
+import com.rennerel.captions.script.ScriptPreviewTest
 import com.rennerel.captions.session.AppPreferences
 import com.rennerel.captions.ui.home.activity.HomeActivity
 import com.rennerel.captions.ui.home.bottomsheet.CreateBottomSheetFragment
@@ -18,6 +26,7 @@ import com.rennerel.captions.ui.home.fragment.GenerateCaptionsFragment
 import com.rennerel.captions.ui.home.fragment.HomeFragment
 import com.rennerel.captions.ui.viewmodel.RemoveBgViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -26,9 +35,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import removebg.RemoveBgServer
+import server.SpeechToTextServer
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -57,8 +70,10 @@ class RemoveBgTest {
         idle()
     }
 
-    /** Home's create sheet, its background remover and a picked video: the screen with the background options. */
-    private fun openOptions(): GenerateCaptionsFragment {
+    /** Home's create sheet, its background remover and a picked [video]: the screen with the background options. */
+    private fun openOptions(
+        video: Array<String> = arrayOf("-i", "testsrc=size=160x120:rate=10", "-t", "2", "-pix_fmt", "yuv420p")
+    ): GenerateCaptionsFragment {
         idle()
         val home = activity.supportFragmentManager.findFragmentByTag("HomeFragment") as HomeFragment
         home.binding.btnCreateHome.performClick()
@@ -68,7 +83,7 @@ class RemoveBgTest {
         idle()
         (home.childFragmentManager.findFragmentByTag("ImportVideoBottomSheetFragment") as ImportVideoBottomSheetFragment)
             .binding.importVideoFromGallery.performClick()
-        pick("in.mp4", "-i", "testsrc=size=160x120:rate=10", "-t", "2", "-pix_fmt", "yuv420p")
+        pick("in.mp4", *video)
         val screen = activity.supportFragmentManager.findFragmentByTag("GenerateCaptionsFragment") as GenerateCaptionsFragment
         screen.binding.removeBgRecycler.apply { measure(0, 0); layout(0, 0, 1000, 300) }
         return screen
@@ -138,6 +153,44 @@ class RemoveBgTest {
         continueButton.performClick()
         assertTrue(screen.completed().length() > 0)
         assertEquals(before + 1, count("byMode.bgImage.success"))
+    }
+
+    @Test
+    fun processedVideoIsSavedAndCaptionedBehindPremium() {
+        val screen = openOptions(arrayOf("-i", "testsrc=size=160x120:rate=10", "-i", ScriptPreviewTest.take.path, "-t", "3", "-pix_fmt", "yuv420p"))
+        assertFalse(screen.binding.containerTwoCTA.isVisible)
+        val sheet = screen.option(0, "SelectBgBottomSheetFragment")
+        sheet.findViewById<LinearLayout>(R.id.ringContainer).getChildAt(1).performClick()
+        sheet.findViewById<View>(R.id.btnContinue).performClick()
+        val processed = screen.completed()
+        assertTrue(screen.binding.containerTwoCTA.isVisible)
+
+        val saved = ByteArrayOutputStream()
+        // As in ExportTest: Robolectric's media provider refuses Download/ for videos, so inserts are only recorded
+        ShadowContentResolver.registerProviderInternal("media", null)
+        shadowOf(activity.contentResolver).registerOutputStream(ContentUris.withAppendedId(MediaStore.Downloads.EXTERNAL_CONTENT_URI, 1), saved)
+        screen.binding.buttonSaveToDevice.performClick()
+        screen.runUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.textViewTitle_c)?.text == activity.getString(R.string.label_video_saved) }
+        assertTrue(saved.toByteArray().contentEquals(processed.readBytes()))
+
+        screen.binding.btnAddCaptions.performClick()
+        idle()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("NewPremiumPlanFragment") != null)
+        activity.onBackPressed()
+        idle()
+        AppPreferences(activity).putBoolean("isPremium", true)
+        SpeechToTextServer.start(activity.getString(R.string.speech_server_url))
+        val cm = activity.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
+        screen.binding.btnAddCaptions.performClick()
+        screen.runUntil { activity.supportFragmentManager.findFragmentByTag("AutoCaptionsFragment") != null }
+        val args = activity.supportFragmentManager.findFragmentByTag("AutoCaptionsFragment")!!.requireArguments()
+        assertTrue(args.getBoolean("from_generation_flow"))
+        val media = args.getParcelable<Media>("data")!!
+        assertEquals(processed.path, media.imagePath)
+        assertEquals(listOf("this", "is", "a", "test"), media.wordList.map { it.word })
     }
 
     @Test

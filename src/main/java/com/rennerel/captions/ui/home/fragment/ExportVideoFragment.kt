@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.content.FileProvider
-import androidx.lifecycle.lifecycleScope
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
@@ -17,12 +16,8 @@ import com.rennerel.captions.R
 import com.rennerel.captions.databinding.ExportVideoFragmentBinding
 import com.rennerel.captions.ui.base.BaseFragment
 import com.rennerel.captions.utils.InternalFeedbackBottomSheet
-import com.rennerel.captions.utils.saveFileToMediaStore
 import com.rennerel.captions.utils.workers.FeedbackUploadWorker
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import java.io.File
 
 /** Shows the exported video (argument "path") and lets the user save it to the device, share it or report it. */
@@ -52,16 +47,10 @@ class ExportVideoFragment : Hilt_ExportVideoFragment<ExportVideoFragmentBinding>
 
     private fun saveToDevice() {
         placeEvent("Export_save")
-        lifecycleScope.launch {
-            try {
-                withContext(Dispatchers.IO) { saveFileToMediaStore(path, requireContext()) }
-                placeEvent("Export_savesuccess")
-                binding.textViewSavingVideo.text = getString(R.string.label_video_saved)
-                binding.textViewDesc.text = getString(R.string.label_your_video_has_been_saved)
-            } catch (e: Exception) {
-                e.printStackTrace()
-                showMessage(getString(R.string.label_something_went_wrong))
-            }
+        saveVideoToDevice(path) {
+            placeEvent("Export_savesuccess")
+            binding.textViewSavingVideo.text = getString(R.string.label_video_saved)
+            binding.textViewDesc.text = getString(R.string.label_your_video_has_been_saved)
         }
     }
 

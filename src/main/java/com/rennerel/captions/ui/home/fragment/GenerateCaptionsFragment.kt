@@ -36,11 +36,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-/** An imported video ("path") with play/pause and seek; generate captions opens it in AutoCaptionsFragment. */
+/**
+ * An imported video ("path") with play/pause and seek; generate captions opens it in AutoCaptionsFragment. From the
+ * background remover ("removeBg"), the processed video can then be saved to the device or captioned.
+ */
 @AndroidEntryPoint(BaseFragment::class)
 class GenerateCaptionsFragment : Hilt_GenerateCaptionsFragment<GenerateCaptionsFragmentBinding>(), View.OnClickListener {
 
     private val sourcePath: String by lazy { arguments?.getString("path") ?: "" }
+    /** The background remover's result once there is one: it is what is captioned and saved. */
+    private var removedBgPath: String? = null
+    private val videoPath get() = removedBgPath ?: sourcePath
     private val homeViewModel: HomeViewModel by viewModels()
     private var progressBottomSheet: ProgressBottomSheetDialogFragment? = null
     private var audioPath = ""
@@ -67,8 +73,8 @@ class GenerateCaptionsFragment : Hilt_GenerateCaptionsFragment<GenerateCaptionsF
                 else -> {
                     showProgress(false)
                     val media = Media(
-                        imagePath = sourcePath, wordList = alternative.words, paragraphList = alternative.paragraphs.paragraphs,
-                        duration = getMediaDuration(File(sourcePath), requireContext()).formatToDigitalClock()
+                        imagePath = videoPath, wordList = alternative.words, paragraphList = alternative.paragraphs.paragraphs,
+                        duration = getMediaDuration(File(videoPath), requireContext()).formatToDigitalClock()
                     )
                     navigator.load(AutoCaptionsFragment(), false, Bundle().apply {
                         putParcelable("data", media)
@@ -84,6 +90,8 @@ class GenerateCaptionsFragment : Hilt_GenerateCaptionsFragment<GenerateCaptionsF
         binding.buttonGenerateCaption.setOnClickListener(this)
         binding.imageViewPlayPause.setOnClickListener(this)
         binding.imageViewCancel.setOnClickListener(this)
+        binding.btnAddCaptions.setOnClickListener(this)
+        binding.buttonSaveToDevice.setOnClickListener(this)
         binding.exoplayerView.player = videoPlayer
         videoPlayer.setMediaItem(MediaItem.fromUri(Uri.fromFile(File(sourcePath))))
         videoPlayer.prepare()
@@ -106,6 +114,8 @@ class GenerateCaptionsFragment : Hilt_GenerateCaptionsFragment<GenerateCaptionsF
         binding.buttonGenerateCaption.isVisible = !removeBg
         if (removeBg) {
             setupRemoveBgOptions(binding.removeBgRecycler, { File(sourcePath) }) { file ->
+                removedBgPath = file.path
+                binding.containerTwoCTA.isVisible = true
                 videoPlayer.setMediaItem(MediaItem.fromUri(Uri.fromFile(file)))
                 videoPlayer.prepare()
             }
@@ -121,7 +131,14 @@ class GenerateCaptionsFragment : Hilt_GenerateCaptionsFragment<GenerateCaptionsF
 
             binding.imageViewCancel -> navigator.goBack()
 
-            binding.buttonGenerateCaption -> {
+            binding.buttonSaveToDevice -> saveVideoToDevice(videoPath) {
+                AppUtils.showConfirmationDialog(
+                    R.string.label_video_saved, R.string.label_your_video_has_been_saved_sucessfully,
+                    {}, {}, requireContext(), btnText = R.string.btn_okay, cancelable = true
+                )
+            }
+
+            binding.buttonGenerateCaption, binding.btnAddCaptions -> {
                 if (appPreferences.getBoolean("isPremium")) generateCaptions()
                 else navigator.load(NewPremiumPlanFragment(), false, Bundle().apply { putString("PREMIUM_TAG", "generate_captions") }, true)
             }
@@ -132,7 +149,7 @@ class GenerateCaptionsFragment : Hilt_GenerateCaptionsFragment<GenerateCaptionsF
     private fun generateCaptions() {
         if (!requireContext().isInternetConnected()) return showNoInternetDialogOther()
         val limit = requireContext().getVideoDurationLimit()
-        if (!Uri.parse(sourcePath).isVideoDurationValid(requireContext(), limit.first)) {
+        if (!Uri.parse(videoPath).isVideoDurationValid(requireContext(), limit.first)) {
             return showMessage(getString(
                 if (limit.second) R.string.label_please_select_videos_which_is_total_durations_is_less_than_3_minutes
                 else R.string.label_please_select_video_less_than_3_minutes
@@ -143,7 +160,7 @@ class GenerateCaptionsFragment : Hilt_GenerateCaptionsFragment<GenerateCaptionsF
         binding.imageViewPlayPause.isSelected = true
         showProgress(true)
         audioPath = createFile("Audio", ".mp3", requireContext())
-        FFmpeg.executeAsync(arrayOf("-y", "-i", sourcePath, "-vn", "-acodec", "libmp3lame", "-q:a", "2", audioPath)) { _, returnCode ->
+        FFmpeg.executeAsync(arrayOf("-y", "-i", videoPath, "-vn", "-acodec", "libmp3lame", "-q:a", "2", audioPath)) { _, returnCode ->
             if (!isAdded) return@executeAsync
             when (returnCode) {
                 RETURN_CODE_SUCCESS -> lifecycleScope.launch {
