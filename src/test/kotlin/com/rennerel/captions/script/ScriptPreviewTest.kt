@@ -143,9 +143,12 @@ class ScriptPreviewTest {
         until { dialogTitle() == app.getString(R.string.label_invalid_video) }
     }
 
-    /** Without premium the premium screen opens; closed with a weekly plan listed, the special offer follows. */
+    /**
+     * Without premium the premium screen opens; closed with a weekly plan listed, the special offer follows. Back saves
+     * the take as a draft, which home lists by its take and opens in the preview, where captions are made from it.
+     */
     @Test
-    fun withoutPremiumThePremiumScreenLeadsToTheOfferAndBackSavesTheTakeAsDraft() {
+    fun withoutPremiumThePremiumScreenLeadsToTheOfferAndBackSavesTheTakeAsDraftThatHomeReopens() {
         app.session.tags = TagsResponse()
         val preview = record(take)
         preview.binding.buttonGenerateCaption.performClick(); idle()
@@ -163,5 +166,19 @@ class ScriptPreviewTest {
         assertEquals("Take 1", takeData.title)
         assertEquals(take.length(), File(takeData.path).length())
         assertNull(find<ScriptVideoPreviewFragment>())
+
+        val row = find<HomeFragment>()!!.binding.recyclerViewData.apply { measure(0, 0); layout(0, 0, 1000, 1000) }
+            .findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(takeData.duration, row.findViewById<TextView>(R.id.textViewTime).text.toString())
+        assertEquals(takeData.date, row.findViewById<TextView>(R.id.textViewEditedOn).text.toString())
+        prefs.putBoolean("isPremium", true)
+        SpeechToTextServer.start(app.getString(R.string.speech_server_url))
+        row.performClick(); idle(2000)
+        val reopened = find<ScriptVideoPreviewFragment>()!!
+        assertEquals(takeData.path, reopened.sourcePath)
+        reopened.binding.buttonGenerateCaption.performClick()
+        until { find<AutoCaptionsFragment>() != null }
+        assertEquals(listOf("this", "is", "a", "test"),
+            find<AutoCaptionsFragment>()!!.requireArguments().getParcelable<Media>("data")!!.wordList.map { it.word })
     }
 }

@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.IntentFilter
 import android.net.Uri
 import android.widget.TextView
+import androidx.core.view.isVisible
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
 import com.rennerel.captions.R
@@ -15,7 +16,9 @@ import com.rennerel.captions.ui.home.activity.HomeActivity
 import com.rennerel.captions.ui.home.fragment.EduFragment
 import com.rennerel.captions.ui.home.fragment.HomeFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,6 +58,26 @@ class GuideVideosTest {
         repeat(50) { Thread.sleep(10); ShadowLooper.idleMainLooper() }
         val rv = binding.rvGuideVideos
         return (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(R.id.tvTitle).text.toString() }
+    }
+
+    /** On a first start the tags arrive after home is shown: the guide button shows once they have. */
+    @Test
+    fun guideButtonShowsWhenTheTagsArriveAfterHome() {
+        val app = RuntimeEnvironment.getApplication() as App
+        AppPreferences(app).putBoolean("showOnboarding", false)
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        val button = (activity.supportFragmentManager.findFragmentByTag("HomeFragment") as HomeFragment).binding.imageViewEducationalVideos
+        assertFalse(button.isVisible)
+        val store = FirebaseFirestore.getInstance()
+        store.collection("Tags").document("tags").set(mapOf("videoGuideVisible" to true))
+        try {
+            app.onCreate() // the start's load of the tags, answered only now
+            ShadowLooper.idleMainLooper()
+            assertTrue(button.isVisible)
+        } finally { // other tests' starts find no tags document
+            (FirebaseFirestore::class.java.getDeclaredField("docs").apply { isAccessible = true }.get(store) as HashMap<*, *>).remove("Tags/tags")
+        }
     }
 
     @Test

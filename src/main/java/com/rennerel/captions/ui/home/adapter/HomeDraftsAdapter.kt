@@ -26,11 +26,13 @@ class HomeDraftsAdapter : RecyclerView.Adapter<HomeDraftsAdapter.ViewHolder>() {
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val media = list[position]
+        // A script draft shows its latest take.
+        val take = media.scriptData?.takes?.lastOrNull()
         with(holder.binding) {
-            textViewTime.text = media.duration
+            textViewTime.text = take?.duration ?: media.duration
             textViewSize.text = media.videoSize
-            textViewEditedOn.text = media.editedTime.ifEmpty { media.savedDate }
-            Glide.with(imageViewImage).load(media.imagePath).into(imageViewImage)
+            textViewEditedOn.text = take?.date ?: media.editedTime.ifEmpty { media.savedDate }
+            Glide.with(imageViewImage).load(take?.path ?: media.imagePath).into(imageViewImage)
             itemView.setOnClickListener { onClickItem?.invoke(media) }
         }
     }

@@ -6,11 +6,13 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.rennerel.captions.databinding.HomeFragmentBinding
+import com.rennerel.captions.di.App
 import com.rennerel.captions.ui.base.BaseActivity
 import com.rennerel.captions.ui.base.BaseFragment
 import com.rennerel.captions.ui.home.adapter.HomeDraftsAdapter
 import com.rennerel.captions.ui.home.bottomsheet.CreateBottomSheetFragment
 import com.rennerel.captions.ui.home.fragment.newPremium.NewPremiumPlanFragment
+import com.rennerel.captions.ui.home.script.fragment.ScriptVideoPreviewFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(BaseFragment::class)
@@ -25,13 +27,23 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding>() {
         binding.recyclerViewData.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerViewData.adapter = draftsAdapter
         draftsAdapter.onClickItem = { media ->
-            navigator.load(AutoCaptionsFragment(), bundle = Bundle().apply { putParcelable("data", media) }, isAddToBackStack = true)
+            // A script draft opens its latest take in the script preview, a video draft the caption editor.
+            val take = media.scriptData?.takes?.lastOrNull()
+            if (take != null) navigator.load(ScriptVideoPreviewFragment(), bundle = Bundle().apply {
+                putString("path", take.path)
+                putParcelable("data", media.scriptData)
+                putBoolean("home", true)
+            }, isAddToBackStack = true)
+            else navigator.load(AutoCaptionsFragment(), bundle = Bundle().apply { putParcelable("data", media) }, isAddToBackStack = true)
         }
         (activity as? BaseActivity)?.onClearFragment = { showDrafts() }
         binding.btnCreateHome.setOnClickListener {
             CreateBottomSheetFragment().show(childFragmentManager, "CreateBottomSheetFragment")
         }
         binding.imageViewEducationalVideos.isVisible = session.tags?.videoGuideVisible == true
+        (requireActivity().application as App).tagsLoaded.observe(viewLifecycleOwner) {
+            binding.imageViewEducationalVideos.isVisible = it.videoGuideVisible
+        }
         binding.imageViewEducationalVideos.setOnClickListener { navigator.load(EduFragment(), isAddToBackStack = true) }
         binding.imageViewFeatureWall.setOnClickListener { navigator.load(FeatureWallFragment(), isAddToBackStack = true) }
         binding.imageViewSettings.setOnClickListener { navigator.load(SettingsFragment(), canBeBack = true) }
