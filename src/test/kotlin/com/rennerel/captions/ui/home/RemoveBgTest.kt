@@ -96,11 +96,12 @@ class RemoveBgTest {
         return childFragmentManager.findFragmentByTag(sheet)!!.requireView()
     }
 
-    private fun GenerateCaptionsFragment.runUntil(done: (RemoveBgState?) -> Boolean): RemoveBgState {
+    /** Runs the main looper, [clockMs] of clock at a time (0 keeps it still for later tests' frames), until [done]. */
+    private fun GenerateCaptionsFragment.runUntil(clockMs: Long = 100, done: (RemoveBgState?) -> Boolean): RemoveBgState {
         val state = ViewModelProvider(this)[RemoveBgViewModel::class.java].state
         val end = System.currentTimeMillis() + 60_000
         while (!done(state.value) && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            ShadowLooper.idleMainLooper(clockMs, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
         }
         return state.value!!
@@ -170,7 +171,7 @@ class RemoveBgTest {
         ShadowContentResolver.registerProviderInternal("media", null)
         shadowOf(activity.contentResolver).registerOutputStream(ContentUris.withAppendedId(MediaStore.Downloads.EXTERNAL_CONTENT_URI, 1), saved)
         screen.binding.buttonSaveToDevice.performClick()
-        screen.runUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.textViewTitle_c)?.text == activity.getString(R.string.label_video_saved) }
+        screen.runUntil(0) { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.textViewTitle_c)?.text == activity.getString(R.string.label_video_saved) }
         assertTrue(saved.toByteArray().contentEquals(processed.readBytes()))
 
         screen.binding.btnAddCaptions.performClick()
@@ -185,7 +186,7 @@ class RemoveBgTest {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         })
         screen.binding.btnAddCaptions.performClick()
-        screen.runUntil { activity.supportFragmentManager.findFragmentByTag("AutoCaptionsFragment") != null }
+        screen.runUntil(0) { activity.supportFragmentManager.findFragmentByTag("AutoCaptionsFragment") != null }
         val args = activity.supportFragmentManager.findFragmentByTag("AutoCaptionsFragment")!!.requireArguments()
         assertTrue(args.getBoolean("from_generation_flow"))
         val media = args.getParcelable<Media>("data")!!
