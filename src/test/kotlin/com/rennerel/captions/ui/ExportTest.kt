@@ -131,7 +131,10 @@ class ExportTest {
         val media = media("draft words").apply { textColor = "#00FF00"; textSize = 20 }
         val f = editor(media)
         val activity = f.requireActivity() as HomeActivity
-        backDialog(f).findViewById<View>(R.id.llYes).performClick()
+        val dialog = backDialog(f)
+        assertEquals(f.getString(R.string.title_save_as_draft), dialog.findViewById<TextView>(R.id.textViewTitle).text.toString())
+        assertEquals(f.getString(R.string.label_do_you_also_wish_to_save_video_as_draft), dialog.findViewById<TextView>(R.id.tvSubtitle).text.toString())
+        dialog.findViewById<View>(R.id.llYes).performClick()
         await { activity.supportFragmentManager.findFragmentByTag("AutoCaptionsFragment") == null }
         val draft = activity.session.draftData!!.list!!.single()
         assertTrue(File(draft.draftPath).length() > 0)

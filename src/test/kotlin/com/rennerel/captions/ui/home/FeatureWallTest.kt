@@ -3,9 +3,11 @@ package com.rennerel.captions.ui.home
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.widget.TextView
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.firestore.FirebaseFirestore
+import com.rennerel.captions.R
 import com.rennerel.captions.databinding.ItemFeatureWallBinding
 import com.rennerel.captions.session.AppPreferences
 import com.rennerel.captions.ui.home.activity.HomeActivity
@@ -102,6 +104,8 @@ class FeatureWallTest {
         shadowOf(cm).setDefaultNetworkActive(false)
         detail.btnUpvote.performClick(); idle()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(activity.getString(R.string.label_no_internet_connection_detected),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.textViewDesc).text.toString())
         assertEquals("2", detail.tvVotes.text.toString())
         assertEquals(2L, feature.get().result.getLong("voteCount"))
     }

@@ -7,6 +7,7 @@ import com.rennerel.captions.ui.home.activity.HomeActivity
 import com.rennerel.captions.ui.home.fragment.ExportVideoBottomSheetFragment
 import com.rennerel.captions.ui.home.fragment.PresetsMainFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,6 +35,9 @@ class OlderScreensTest {
         val presets = PresetsMainFragment().apply { onClickApply = { applied = it } }
         activity.load(presets, bundle = bundleOf("PRESETS" to "START UPPER"), isAddToBackStack = true)
         ShadowLooper.idleMainLooper()
+        val list = presets.binding.recyclerView
+        list.measure(0, 0); list.layout(0, 0, 1000, 200)
+        assertTrue(list.childCount > 0)
         presets.binding.buttonApplyToVideo.performClick()
         assertEquals("START UPPER", applied)
     }
