@@ -107,6 +107,13 @@ class RemoveBgTest {
         return state.value!!
     }
 
+    /** The colour option's sheet: preset ring [ring], then continue. */
+    private fun GenerateCaptionsFragment.runPresetColour(ring: Int) {
+        val sheet = option(0, "SelectBgBottomSheetFragment")
+        sheet.findViewById<LinearLayout>(R.id.ringContainer).getChildAt(ring).performClick()
+        sheet.findViewById<View>(R.id.btnContinue).performClick()
+    }
+
     private fun GenerateCaptionsFragment.completed() = (runUntil { it is RemoveBgState.Completed } as RemoveBgState.Completed).file
 
     /** A counter of RemoveBgAnalytics' document, by its dotted path. */
@@ -118,9 +125,7 @@ class RemoveBgTest {
     fun presetColourRunsToTheProcessedVideo() {
         val before = count("byColorHex.FFFFFF.success")
         val screen = openOptions()
-        val sheet = screen.option(0, "SelectBgBottomSheetFragment")
-        sheet.findViewById<LinearLayout>(R.id.ringContainer).getChildAt(1).performClick()
-        sheet.findViewById<View>(R.id.btnContinue).performClick()
+        screen.runPresetColour(1)
         assertTrue(screen.completed().length() > 0)
         assertEquals(before + 1, count("byColorHex.FFFFFF.success"))
     }
@@ -160,9 +165,7 @@ class RemoveBgTest {
     fun processedVideoIsSavedAndCaptionedBehindPremium() {
         val screen = openOptions(arrayOf("-i", "testsrc=size=160x120:rate=10", "-i", ScriptPreviewTest.take.path, "-t", "3", "-pix_fmt", "yuv420p"))
         assertFalse(screen.binding.containerTwoCTA.isVisible)
-        val sheet = screen.option(0, "SelectBgBottomSheetFragment")
-        sheet.findViewById<LinearLayout>(R.id.ringContainer).getChildAt(1).performClick()
-        sheet.findViewById<View>(R.id.btnContinue).performClick()
+        screen.runPresetColour(1)
         val processed = screen.completed()
         assertTrue(screen.binding.containerTwoCTA.isVisible)
 
@@ -198,9 +201,7 @@ class RemoveBgTest {
     fun cancelEndsCancelled() {
         val before = count("byMode.bgColor.cancel")
         val screen = openOptions()
-        val sheet = screen.option(0, "SelectBgBottomSheetFragment")
-        sheet.findViewById<LinearLayout>(R.id.ringContainer).getChildAt(0).performClick()
-        sheet.findViewById<View>(R.id.btnContinue).performClick()
+        screen.runPresetColour(0)
         idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.txt_cancel).performClick()
         assertEquals(RemoveBgState.Canceled, screen.runUntil { it == RemoveBgState.Canceled })
