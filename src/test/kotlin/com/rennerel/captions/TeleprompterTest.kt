@@ -106,6 +106,18 @@ class TeleprompterTest {
         assertTrue(shadowOf(service).isStoppedBySelf)
     }
 
+    /** Closed during the countdown, the window neither ends the countdown nor scrolls afterwards. */
+    @Test
+    fun closingDuringTheCountdownStopsIt() {
+        val (service, w) = startFloating()
+        w.cardViewStart.performClick()
+        idle(1)
+        service.onDestroy()
+        idle(5)
+        assertTrue(w.constraintLayoutCounter.isVisible)
+        assertEquals(0, w.scrollView.scrollY)
+    }
+
     @Test
     fun settingsChangesReachTheWindow() {
         val (_, w) = startFloating()

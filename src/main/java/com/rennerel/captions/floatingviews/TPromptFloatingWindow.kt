@@ -32,10 +32,13 @@ import com.rennerel.captions.utils.show
 class TPromptFloatingWindow : Service(), View.OnClickListener {
     /**
      * Set to the dp_320 defaults first, then to the root size at each resize ACTION_DOWN.
-     * isVisible restores the window to this size when it is shown again.
      */
     private var initialHeight = 0
     private var initialWidth = 0
+    /**
+     * The size after the last resize, the dp_320 defaults before any. isVisible restores the
+     * window to this size when it is shown again.
+     */
     private var lastHeight = 0
     private var lastWidth = 0
     private var minimumHeight = 0
@@ -72,6 +75,7 @@ class TPromptFloatingWindow : Service(), View.OnClickListener {
     private var initialY = 0
     private var initialTouchX = 0f
     private var initialTouchY = 0f
+    private var countDownTimer: CountDownTimer? = null
 
 
 
@@ -123,6 +127,8 @@ class TPromptFloatingWindow : Service(), View.OnClickListener {
     private fun initValues() {
         initialHeight = resources.getDimensionPixelSize(R.dimen.dp_320)
         initialWidth = resources.getDimensionPixelSize(R.dimen.dp_320)
+        lastHeight = initialHeight
+        lastWidth = initialWidth
         minimumHeight = resources.getDimensionPixelSize(R.dimen.dp_150)
         initialScrollHeight = resources.getDimensionPixelSize(R.dimen.dp_280)
     }
@@ -257,7 +263,7 @@ class TPromptFloatingWindow : Service(), View.OnClickListener {
     private fun startCounter(seconds: Int) {
         // Ticks once per second for seconds * 1000 ms. Integer division truncates, so 2999 ms
         // remaining shows 2.
-        object : CountDownTimer((seconds * 1000).toLong(), 1000) {
+        countDownTimer = object : CountDownTimer((seconds * 1000).toLong(), 1000) {
             @SuppressLint("SetTextI18n")
             override fun onTick(millisUntilFinished: Long) {
                 val remainingSeconds = (millisUntilFinished / 1000).toInt()
@@ -469,7 +475,7 @@ class TPromptFloatingWindow : Service(), View.OnClickListener {
 
     /**
      * Collapsing shrinks the window to a 56 dp square with a transparent background. Expanding
-     * restores the last ACTION_DOWN size.
+     * restores the size the last resize left.
      */
     private fun isVisible(visible: Boolean) {
         val binding = floatingViewBinding!!
@@ -481,8 +487,8 @@ class TPromptFloatingWindow : Service(), View.OnClickListener {
             if (isViewChanged) {
                 binding.imageViewCancel.show()
             }
-            floatingViewBinding?.root?.layoutParams?.width = initialWidth
-            floatingViewBinding?.root?.layoutParams?.height = initialHeight
+            floatingViewBinding?.root?.layoutParams?.width = lastWidth
+            floatingViewBinding?.root?.layoutParams?.height = lastHeight
             // Now, you need to notify the window manager about the change in layout parameters
             windowManager?.updateViewLayout(
                 floatingViewBinding?.root,
@@ -512,6 +518,8 @@ class TPromptFloatingWindow : Service(), View.OnClickListener {
     override fun onDestroy() {
         super.onDestroy()
         unregisterReceiver(settingsUpdateReceiver)
+        // A countdown still running would start the scroll loop again when it ends.
+        countDownTimer?.cancel()
         if (floatingViewBinding != null) {
             // Removing the callbacks stops the self-posting loop so it does not keep touching a
             // detached view.

@@ -178,8 +178,8 @@ object DataUtils {
      */
     val ageEvents = mapOf(
         0 to "a_ob_q1_age_under18",
-        1 to "a_ob_q1_age_age_18-24",
-        2 to "a_ob_q1_age_age_33-54",
+        1 to "a_ob_q1_age_age_18-34",
+        2 to "a_ob_q1_age_age_35-54",
         3 to "a_ob_q1_age_age_55+"
     )
 
@@ -194,10 +194,10 @@ object DataUtils {
 
     val platformEvents = mapOf(
         0 to "a_ob_q3_platform_instagram",
-        1 to "a_ob_q3_platform_linkedin",
+        1 to "a_ob_q3_platform_youtube",
         2 to "a_ob_q3_platform_tiktok",
-        3 to "a_ob_q3_platform_youtube",
-        4 to "a_ob_q3_platform_facebook",
+        3 to "a_ob_q3_platform_facebook",
+        4 to "a_ob_q3_platform_linkedin",
         5 to "a_ob_q3_platform_twitter"
     )
 

@@ -149,12 +149,15 @@ object FeatureVideoCache {
         }
         try {
             // inputStream throws on an HTTP error status, which reaches the catch in schedule and
-            // marks the kind not ready.
+            // marks the kind not ready. The bytes go to a side file that takes dest's name only
+            // once complete, so dest never holds a truncated video.
+            val part = File(dest.path + ".part")
             conn.inputStream.use { input ->
-                FileOutputStream(dest).use { output ->
+                FileOutputStream(part).use { output ->
                     input.copyTo(output)
                 }
             }
+            check(part.renameTo(dest)) { "Could not move $part to $dest" }
         } finally {
             conn.disconnect()
         }

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.util.Log
 import com.rennerel.captions.ui.trimfunctionality.utils.FileUtils
 import java.io.File
+import java.util.Locale
 
 object FfmpegUtils {
 
@@ -54,13 +55,14 @@ object FfmpegUtils {
     }
 
     /**
-     * For example, 3725.5 s gives "1:02:05.50". Seconds keep two decimals, zero-padded to width 5.
+     * For example, 3725.5 s gives "1:02:05.50". Seconds keep two decimals, zero-padded to width 5,
+     * with ASCII digits and a point whatever the device's locale.
      */
     fun formatTime(timeInSeconds: Double): String {
         val hours = (timeInSeconds / 3600).toInt()
         val minutes = ((timeInSeconds % 3600) / 60).toInt()
         val seconds = (timeInSeconds % 60)
-        return String.format("%d:%02d:%05.2f", hours, minutes, seconds)
+        return String.format(Locale.US, "%d:%02d:%05.2f", hours, minutes, seconds)
     }
 
     fun applyGradient(word: String, startColor: Int, endColor: Int): String {

@@ -28,11 +28,15 @@ import com.rennerel.captions.ui.home.fragment.SpecialOfferScreenFragment
 import com.rennerel.captions.ui.home.fragment.newPremium.NewPremiumPlanFragment
 import com.rennerel.captions.ui.home.script.fragment.ScriptVideoPreviewFragment
 import com.rennerel.captions.ui.home.script.fragment.TeleprompterFragment
+import com.rennerel.captions.ui.home.script.fragment.convertAudioAndSubmit
+import com.sun.net.httpserver.HttpServer
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.nio.file.Files
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -46,7 +50,9 @@ import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import server.SpeechToTextServer
+import server.listen
 
 @RunWith(RobolectricTestRunner::class)
 class ScriptPreviewTest {
@@ -141,6 +147,35 @@ class ScriptPreviewTest {
         prefs.putBoolean("isPremium", true)
         record(AutoCaptionsTest.video).binding.buttonGenerateCaption.performClick()
         until { dialogTitle() == app.getString(R.string.label_invalid_video) }
+    }
+
+    /** A failed answer from the speech server ends the run: the progress goes, a message says so. */
+    @Test
+    fun failedSpeechAnswerEndsTheRunWithAMessage() {
+        prefs.putBoolean("isPremium", true)
+        // The speech server's address answers 500 for this test.
+        val running = SpeechToTextServer::class.java.getDeclaredField("server").apply { isAccessible = true }
+        (running.get(SpeechToTextServer) as HttpServer?)?.stop(0)
+        running.set(SpeechToTextServer, null)
+        val failing = listen(app.getString(R.string.speech_server_url), "speech-to-text") { it.sendResponseHeaders(500, -1); it.close() }!!
+        try {
+            val preview = record(take)
+            preview.binding.buttonGenerateCaption.performClick()
+            until { ShadowToast.getTextOfLatestToast() == app.getString(R.string.label_something_went_wrong) }
+            assertNull(preview.progressBottomSheet)
+        } finally {
+            failing.stop(0)
+        }
+    }
+
+    /** Audio that cannot be read ends the run with a message, and generate can be tapped again. */
+    @Test
+    fun unreadableAudioEndsTheRunWithAMessage() {
+        val preview = record(take)
+        preview.clickedOnce = true
+        runBlocking { preview.convertAudioAndSubmit(File(app.cacheDir, "missing.mp3")) }
+        assertEquals(app.getString(R.string.label_something_went_wrong), ShadowToast.getTextOfLatestToast())
+        assertFalse(preview.clickedOnce)
     }
 
     /**

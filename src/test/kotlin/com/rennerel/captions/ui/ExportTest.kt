@@ -3,10 +3,14 @@ package com.rennerel.captions.ui
 import android.content.ContentUris
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import androidx.work.workDataOf
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.storage.FirebaseStorage
 import com.rennerel.captions.R
@@ -22,7 +26,9 @@ import com.rennerel.captions.ui.home.fragment.AutoCaptionsFragment
 import com.rennerel.captions.ui.home.fragment.ExportVideoFragment
 import com.rennerel.captions.ui.home.fragment.HomeFragment
 import com.rennerel.captions.ui.home.adapter.HomeDraftsAdapter
+import com.rennerel.captions.utils.FfmpegUtils
 import com.rennerel.captions.utils.InternalFeedbackBottomSheet
+import com.rennerel.captions.utils.workers.FeedbackUploadWorker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -39,6 +45,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.nio.file.Files
+import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 
@@ -188,5 +195,36 @@ class ExportTest {
         await { event() != null }
         assertEquals("exportVideo", event()!!.getString("screenName"))
         assertEquals("not a video", File(Uri.parse(event()!!.getString("videoUrl")).path!!).readText())
+        // Counted per Android version, in a map of versions.
+        val counts = FirebaseFirestore.getInstance().collection("AppAnalytics").document("FFMPEG_FAILURES").get().result
+        assertTrue((counts.getLong("byAndroidVersion.${Build.VERSION.SDK_INT}") ?: 0) > 0)
+    }
+
+    /** Feedback with an image uploads the image as it is, under its own extension. */
+    @Test
+    fun feedbackImageIsUploadedAsItIs() {
+        val image = File(Files.createTempDirectory("shot").toFile(), "shot.png")
+        ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "color=c=red:s=8x8", "-frames:v", "1", image.path).start().waitFor()
+        val comment = "image ${UUID.randomUUID()}"
+        WorkManager.getInstance(RuntimeEnvironment.getApplication()).enqueue(OneTimeWorkRequestBuilder<FeedbackUploadWorker>()
+            .setInputData(workDataOf(FeedbackUploadWorker.KEY_COMMENT to comment, FeedbackUploadWorker.KEY_MEDIA_PATH to image.path,
+                FeedbackUploadWorker.KEY_IS_VIDEO to false, FeedbackUploadWorker.KEY_SHOULD_UPLOAD_MEDIA to true)).build())
+        val sent = FirebaseFirestore.getInstance().collection("InternalFeedbacks").whereEqualTo("comment", comment)
+        await { sent.get().result.size() == 1 }
+        val url = sent.get().result.documents[0].getString("mediaUrl")!!
+        assertTrue(url.endsWith(".png"))
+        assertTrue(File(Uri.parse(url).path!!).readBytes().contentEquals(image.readBytes()))
+    }
+
+    /** Caption times keep ASCII digits and a point on a device whose locale writes a comma. */
+    @Test
+    fun captionTimesIgnoreTheLocale() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            assertEquals("1:02:05.50", FfmpegUtils.formatTime(3725.5))
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 }

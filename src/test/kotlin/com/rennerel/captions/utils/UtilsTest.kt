@@ -97,6 +97,13 @@ class UtilsTest {
         assertTrue(ShadowLog.getLogs().any { "Created app event" in it.msg && "9.99" in it.msg })
     }
 
+    /** Each onboarding platform option's event names the option at the same index. */
+    @Test
+    fun onboardingPlatformEventsNameTheirOptions() {
+        val options = DataUtils.newObFragments()[2].requireArguments().getStringArrayList("labels")!!
+        options.forEachIndexed { i, option -> assertEquals("a_ob_q3_platform_" + option.lowercase(), DataUtils.platformEvents[i]) }
+    }
+
     class Vm : ViewModel()
 
     @Test

@@ -2,6 +2,7 @@ package com.rennerel.captions.ui.base
 
 import com.rennerel.captions.data.DataWrapper
 import com.rennerel.captions.exception.ServerError
+import kotlinx.coroutines.CancellationException
 import retrofit2.Response
 
 open class BaseDataSource {
@@ -22,8 +23,9 @@ open class BaseDataSource {
                     )
                 }
             } catch (throwable: Throwable) {
-                // Every throwable, cancellation included, becomes a wrapper with no response
-                // instead of propagating.
+                // A cancellation propagates, so the cancelled caller stops; every other throwable
+                // becomes a wrapper with no response.
+                if (throwable is CancellationException) throw throwable
                 DataWrapper(null, throwable)
             }
 

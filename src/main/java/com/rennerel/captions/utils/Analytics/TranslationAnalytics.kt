@@ -89,13 +89,16 @@ object TranslationAnalytics {
         // untouched.
         m[if (success) "totals.success" else "totals.failure"] = FieldValue.increment(1)
 
-        // A dot inside lang or model adds another nesting level to these paths.
-        m["byLanguage.$lang.total"] = FieldValue.increment(1)
-        m[if (success) "byLanguage.$lang.success" else "byLanguage.$lang.failure"] =
+        // A dot inside lang or model would add another nesting level to these paths, so dots
+        // become underscores there: "gpt-4.1" is counted under "gpt-4_1".
+        val langKey = lang.replace('.', '_')
+        val modelKey = model.replace('.', '_')
+        m["byLanguage.$langKey.total"] = FieldValue.increment(1)
+        m[if (success) "byLanguage.$langKey.success" else "byLanguage.$langKey.failure"] =
             FieldValue.increment(1)
 
-        m["byModel.$model.total"] = FieldValue.increment(1)
-        m[if (success) "byModel.$model.success" else "byModel.$model.failure"] =
+        m["byModel.$modelKey.total"] = FieldValue.increment(1)
+        m[if (success) "byModel.$modelKey.success" else "byModel.$modelKey.failure"] =
             FieldValue.increment(1)
 
         return m

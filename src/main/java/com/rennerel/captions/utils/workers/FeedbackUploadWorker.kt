@@ -37,6 +37,7 @@ class FeedbackUploadWorker(
         val mediaPath = inputData.getString(KEY_MEDIA_PATH) ?: ""
         val isExportScreen = inputData.getBoolean(KEY_IS_EXPORT_SCREEN, false)
         val shouldUploadMedia = inputData.getBoolean(KEY_SHOULD_UPLOAD_MEDIA, false)
+        val isVideo = inputData.getBoolean(KEY_IS_VIDEO, false)
 
         // Splits epoch millis into seconds and nanoseconds, e.g. 1234567 ms becomes 1234 s and
         // 567000000 ns; a missing timestamp gives the epoch.
@@ -57,11 +58,12 @@ class FeedbackUploadWorker(
         if (shouldUploadMedia && mediaPath.isNotBlank()) {
             val file = File(mediaPath)
             if (file.exists()) {
-                // Try to compress the video to a temp file; fall back to the original on any failure
+                // Try to compress a video to a temp file; fall back to the original on any failure.
+                // An image is uploaded as it is.
                 val toUpload = try {
                     val cacheDir = applicationContext.cacheDir
                     // Ensure enough free space to write temp file during compression
-                    if (cacheDir.usableSpace > file.length()) {
+                    if (isVideo && cacheDir.usableSpace > file.length()) {
                         val output = File(cacheDir, "feedback_compressed_${UUID.randomUUID()}.mp4")
 
                         val rc = FFmpeg.execute(
@@ -98,9 +100,9 @@ class FeedbackUploadWorker(
                 try {
                     // Fallback if the media name is blank
                     val safeBaseName = file.nameWithoutExtension.ifBlank { UUID.randomUUID().toString() }
-                    // The name comes from the original file, not the compressed temp, and always
-                    // ends in .mp4 whatever the source format.
-                    val fileName = "${userId}_${timestampMillis}_${safeBaseName}.mp4"
+                    // The name comes from the original file, not the compressed temp. A video's
+                    // always ends in .mp4 whatever the source format; an image keeps its extension.
+                    val fileName = "${userId}_${timestampMillis}_${safeBaseName}.${if (isVideo) "mp4" else file.extension}"
                     val storageRef = Firebase.storage.getReference("feedback_media/$fileName")
                     storageRef.putFile(Uri.fromFile(toUpload)).await()
                     val mediaUrl = storageRef.downloadUrl.await().toString()

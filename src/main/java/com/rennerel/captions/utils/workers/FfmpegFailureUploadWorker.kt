@@ -113,11 +113,6 @@ class FfmpegFailureUploadWorker(
                     storageRef.putFile(uri).await()
                     videoUrl = storageRef.downloadUrl.await().toString()
                 }
-
-                // Clean up compressed temp file if we created one.
-                if (uploadFile != inputFile && uploadFile.exists()) {
-                    uploadFile.delete()
-                }
             } catch (se: StorageException) {
                 Log.e(TAG, "Storage upload failed, will retry: ${se.message}", se)
                 // Storage errors make the whole job retry, and the metadata write is skipped. Any
@@ -126,6 +121,11 @@ class FfmpegFailureUploadWorker(
             } catch (e: Exception) {
                 Log.e(TAG, "Upload exception: ${e.message}", e)
                 // If upload fails for other reasons, still store metadata (URL may be empty).
+            } finally {
+                // Clean up compressed temp file if we created one, whether the upload worked or not.
+                if (uploadFile != inputFile && uploadFile.exists()) {
+                    uploadFile.delete()
+                }
             }
         }
 
@@ -168,7 +168,8 @@ class FfmpegFailureUploadWorker(
                         ref,
                         mapOf(
                             "failureCounts" to FieldValue.increment(1L),
-                            "byAndroidVersion.$androidVersionKey" to FieldValue.increment(1L)
+                            // A nested map, since set with merge takes a dotted key as one field name.
+                            "byAndroidVersion" to mapOf(androidVersionKey to FieldValue.increment(1L))
                         ),
                         SetOptions.merge()
                     )

@@ -88,9 +88,14 @@ class GuideVideosTest {
         assertEquals(listOf("Old2", "New"), edu.titles())
         edu.binding.rvGuideVideos.getChildAt(0).performClick()
         assertEquals(Uri.parse("vnd.youtube:vidOld"), shadowOf(activity).nextStartedActivity.data)
+        val watches = FirebaseFirestore::class.java.getDeclaredField("watches").apply { isAccessible = true }
+            .get(FirebaseFirestore.getInstance()) as List<*>
+        val listening = watches.size
         edu.binding.imageViewBack.performClick()
         ShadowLooper.idleMainLooper()
         assertNull(activity.supportFragmentManager.findFragmentByTag("EduFragment"))
+        // Leaving the screen stops its listener.
+        assertEquals(listening - 1, watches.size)
     }
 
     @Test

@@ -80,9 +80,15 @@ class SelectBgImgBottomSheetFragment : BottomSheetDialogFragment() {
                       copyUriToCache(requireContext().applicationContext, uri, "bg_image")
                  }
                   result.onSuccess { file ->
-                      withContext(Dispatchers.Main) {
-                          selectedImageFile = file
-                          updateContinueEnabled()
+                      try {
+                          withContext(Dispatchers.Main) {
+                              selectedImageFile = file
+                              updateContinueEnabled()
+                          }
+                      } catch (e: CancellationException) {
+                          // The blocking copy ran on after a cancel; nothing will use this copy.
+                          file.delete()
+                          throw e
                       }
                   }
                   // Cancellation is ignored here because a newer pick or a dismiss caused it, and
@@ -146,8 +152,9 @@ class SelectBgImgBottomSheetFragment : BottomSheetDialogFragment() {
 
         binding.btnContinue.setOnClickListener {
             // Continue only acts once a copy exists. The file is handed to onImageChosen and is
-            // not deleted here.
+            // not deleted here or on dismiss.
             selectedImageFile?.let { file ->
+                selectedImageFile = null
                 onImageChosen?.invoke(file)
                 dismiss()
             }
@@ -209,8 +216,11 @@ class SelectBgImgBottomSheetFragment : BottomSheetDialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // Stops an unfinished copy when the sheet closes.
+        // Stops an unfinished copy when the sheet closes, and deletes a copy that Continue did
+        // not take.
         copyJob?.cancel()
+        selectedImageFile?.delete()
+        selectedImageFile = null
     }
 
     override fun onDestroyView() {

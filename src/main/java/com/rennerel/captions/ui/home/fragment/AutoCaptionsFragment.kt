@@ -265,7 +265,6 @@ class AutoCaptionsFragment : Hilt_AutoCaptionsFragment<AutoCaptionsFragmentBindi
         videoPlayer.playWhenReady = false
         binding.imageViewPlayPause.isSelected = true
         stopTask()
-        saveToDraft = false
         // Runs only while the export progress sheet is showing.
         if (progressBottomSheet != null && progressBottomSheet?.isVisible == true) {
             // Abort a running export and discard its partial output
@@ -286,6 +285,8 @@ class AutoCaptionsFragment : Hilt_AutoCaptionsFragment<AutoCaptionsFragmentBindi
                 }
             }
         }
+        // Cleared after the check above, which needs to know which export was running.
+        saveToDraft = false
     }
 
     override fun onResume() {

@@ -9,6 +9,7 @@ import androidx.core.net.toUri
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.Query
 import com.rennerel.captions.R
 import com.rennerel.captions.databinding.EduFragmentBinding
@@ -22,6 +23,7 @@ class EduFragment : Hilt_EduFragment<EduFragmentBinding>() {
 
     private lateinit var adapter: GuideVideosAdapter
     private val db by lazy { FirebaseFirestore.getInstance() }
+    private var guideVideosReg: ListenerRegistration? = null
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): EduFragmentBinding {
         return EduFragmentBinding.inflate(inflater, container, attachToRoot)
@@ -65,8 +67,8 @@ class EduFragment : Hilt_EduFragment<EduFragmentBinding>() {
     private fun loadGuideVideos() {
         // Firestore needs a composite index on isActive and createdAt for an equality filter
         // combined with orderBy on another field. Without it the listener gets an error and the
-        // list stays empty.
-        db.collection("GuideVideos")
+        // list stays empty. The listener lives as long as the view; onDestroyView removes it.
+        guideVideosReg = db.collection("GuideVideos")
             .whereEqualTo("isActive", true)
             .orderBy("createdAt", Query.Direction.DESCENDING)
             .addSnapshotListener { snap, err ->
@@ -102,6 +104,12 @@ class EduFragment : Hilt_EduFragment<EduFragmentBinding>() {
                 }
                 adapter.submitList(list)
             }
+    }
+
+    override fun onDestroyView() {
+        guideVideosReg?.remove()
+        guideVideosReg = null
+        super.onDestroyView()
     }
 
     // Prefer YouTube app (vnd.youtube:VIDEO_ID), fallback to YoutubeUrl

@@ -184,14 +184,16 @@ class FeatureWallDetailFragment :
 
         val ref = db.collection("FeatureWall").document(featureId)
 
-        // Initial SERVER once
+        // Initial SERVER once. An answer that comes after the view is gone is dropped.
         ref.get(Source.SERVER)
             .addOnSuccessListener { doc ->
+                if (view == null) return@addOnSuccessListener
                 applyFeatureDoc(doc)
                 featureLoaded = true
                 tryRenderInitial()
             }
             .addOnFailureListener {
+                if (view == null) return@addOnFailureListener
                 // Set even on failure so the loading gate can still open before the dialog or back
                 // navigation.
                 featureLoaded = true

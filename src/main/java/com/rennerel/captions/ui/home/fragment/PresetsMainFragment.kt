@@ -92,9 +92,10 @@ class PresetsMainFragment : Hilt_PresetsMainFragment<PresetsMainFragmentBinding>
                         val centerX: Int = binding.recyclerView.width / 2
                         // Once scrolling settles, the snap helper has centred an item, so the
                         // child under the horizontal midpoint is taken as the new selection.
+                        // findChildViewUnder takes the list's own coordinates: its middle row.
                         val centralView: View? = binding.recyclerView.findChildViewUnder(
                             centerX.toFloat(),
-                            binding.recyclerView.top.toFloat()
+                            binding.recyclerView.height / 2f
                         )
                         // Throws if no child lies under that point. The catch below swallows it,
                         // and the selection is left unchanged.
@@ -227,10 +228,14 @@ class PresetsMainFragment : Hilt_PresetsMainFragment<PresetsMainFragmentBinding>
         textViewToShow: AppCompatTextView,
         textViewsToHide: ArrayList<AppCompatTextView>,
     ) {
+        // A fade still running from the last pick is stopped, so its end action cannot hide
+        // textViewToShow or show another view after this pick.
+        textViewsToHide.forEach { it.animate().cancel() }
+        textViewToShow.animate().cancel()
         val textViewToHide =
             getVisibleTextView(textViewsToHide)
-        // If none of the other views is visible, nothing animates and textViewToShow keeps its
-        // current state. This happens when it is already the one shown.
+        // If none of the other views is visible, textViewToShow is already the one shown; it
+        // fades back in if a stopped fade left it dimmed.
         if (textViewToHide != null) {
             // Fades the old view out over 500ms, then hides it and fades the new view in over
             // another 500ms, for 1s in total.
@@ -242,6 +247,8 @@ class PresetsMainFragment : Hilt_PresetsMainFragment<PresetsMainFragmentBinding>
                     textViewToShow.show()
                     textViewToShow.animate().alpha(1f).setDuration(500)
                 }.setDuration(500)
+        } else {
+            textViewToShow.animate().alpha(1f).setDuration(500)
         }
     }
 }

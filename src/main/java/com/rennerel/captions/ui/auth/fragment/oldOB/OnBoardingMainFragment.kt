@@ -3,7 +3,9 @@ package com.rennerel.captions.ui.auth.fragment.oldOB
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewpager2.widget.ViewPager2
 import com.rennerel.captions.R
 import com.rennerel.captions.databinding.OnboardingMainFragmentBinding
@@ -11,7 +13,6 @@ import com.rennerel.captions.ui.auth.adapters.ViewPagerAdapter
 import com.rennerel.captions.ui.auth.fragment.LoginFragment
 import com.rennerel.captions.ui.base.BaseFragment
 import com.rennerel.captions.ui.home.fragment.HomeFragment
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import dagger.hilt.android.AndroidEntryPoint
@@ -43,16 +44,19 @@ class OnBoardingMainFragment : Hilt_OnBoardingMainFragment<OnboardingMainFragmen
         // page-change callback runs.
         setIndicator(0)
         placeEvent("Onboarding1_view")
-        // Auto-advances the onboarding images every 3 seconds
-        lifecycleScope.launch {
-            while (true){
-                delay(3000)
-                // The toggle relies on there being exactly two pages: any index other than 0 goes
-                // back to 0.
-                if (binding.viewPagerImages.currentItem==0) {
-                    binding.viewPagerImages.setCurrentItem(1)
-                } else {
-                    binding.viewPagerImages.setCurrentItem(0)
+        // Auto-advances the onboarding images every 3 seconds while the screen is resumed: a
+        // pause stops the loop and the next resume starts it again.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                while (true){
+                    delay(3000)
+                    // The toggle relies on there being exactly two pages: any index other than 0
+                    // goes back to 0.
+                    if (binding.viewPagerImages.currentItem==0) {
+                        binding.viewPagerImages.setCurrentItem(1)
+                    } else {
+                        binding.viewPagerImages.setCurrentItem(0)
+                    }
                 }
             }
         }
@@ -112,14 +116,5 @@ class OnBoardingMainFragment : Hilt_OnBoardingMainFragment<OnboardingMainFragmen
             }
         }
     }
-
-    override fun onPause() {
-        // Cancels lifecycleScope itself, not only the loop's job, so the scope stays cancelled for
-        // the rest of this fragment's life.
-        lifecycleScope.cancel()
-        super.onPause()
-    }
-
-
 
 }

@@ -19,6 +19,9 @@ internal suspend fun ScriptVideoPreviewFragment.convertAudioAndSubmit(mp3File: F
         }
 
     } catch (e: IOException) {
-        // read failures are ignored
+        // A read failure ends the run like a failed request, so the user can try again.
+        showProgress(false)
+        showMessage(getString(R.string.label_something_went_wrong))
+        clickedOnce = false
     }
 }

@@ -119,8 +119,8 @@ class ScriptVideoPreviewFragment :
 
     private fun observeLiveData() {
         homeViewModel.speechToTextLiveData.observe(this, {
-            // Any code other than 200 re-enables the generate button and restarts seek-bar
-            // updates.
+            // Any code other than 200 hides the progress, says so, re-enables the generate
+            // button and restarts seek-bar updates.
             if (it.code() == 200) {
                 unregisterConnectivityManager(true)
                 val audioFile = File(audioPath)
@@ -156,6 +156,8 @@ class ScriptVideoPreviewFragment :
                 }
 
             } else {
+                showProgress(false)
+                showMessage(getString(R.string.label_something_went_wrong))
                 clickedOnce = false
                 startTask()
             }
@@ -223,13 +225,13 @@ class ScriptVideoPreviewFragment :
         }
     }
 
-    // True when the text holds a character that is not a letter, digit, whitespace or listed special character
+    // True when the text holds a character that is not a Latin letter, digit, whitespace or listed special character
     private fun String.isEnglishWithSpecialChars(): Boolean {
-        // isLetter() accepts letters of any script, so the result turns true only for marks,
-        // symbols or punctuation missing from the list. For example, "well-known" returns true
-        // because '-' is not listed. An empty string returns false.
+        // Letters of other scripts, marks, and symbols or punctuation missing from the list turn
+        // the result true. An empty string returns false.
         for (char in this) {
-            if (!(char.isLetter() || char.isWhitespace() || char.isDigit() || isSpecialChar(char))) {
+            if (!((char.isLetter() && Character.UnicodeScript.of(char.code) == Character.UnicodeScript.LATIN) ||
+                    char.isWhitespace() || char.isDigit() || isSpecialChar(char))) {
                 return true
             }
         }
@@ -237,7 +239,7 @@ class ScriptVideoPreviewFragment :
     }
 
     private fun isSpecialChar(char: Char): Boolean {
-        val specialChars = "!@#$%^&*()_+[]{}|;:'\"<>,.?/\\~`"
+        val specialChars = "!@#$%^&*()_+-[]{}|;:'\"<>,.?/\\~`"
         return specialChars.contains(char)
     }
 
