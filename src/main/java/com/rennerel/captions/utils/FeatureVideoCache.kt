@@ -120,8 +120,8 @@ object FeatureVideoCache {
                 _ready.update { m -> m + (kind to true) }
             } catch (t: Throwable) {
                 Log.w("FeatureVideoCache", "Download failed for $kind", t)
-                // Removes a partial file so exists() and the check above never treat a truncated
-                // video as cached.
+                // Removes an earlier URL's file so exists() and the check above never treat it as
+                // this URL's video.
                 runCatching { destFile.delete() }
                 _ready.update { m -> m + (kind to false) }
             } finally {
