@@ -156,10 +156,8 @@ class ScriptVideoPreviewFragment :
                 }
 
             } else {
-                showProgress(false)
+                handleSpeechError()
                 showMessage(getString(R.string.label_something_went_wrong))
-                clickedOnce = false
-                startTask()
             }
         }, {
 
