@@ -13,11 +13,11 @@ object RatingReviewManager {
 
     /** A prompt sheet: the answer goes to one of the two callbacks, and closing it otherwise answers nothing. */
     fun showRatingPromptDialog(
-        context: Fragment, title: String, desc: String, image: Int,
+        fragment: Fragment, title: String, desc: String, image: Int,
         onPositiveClick: () -> Unit, onNegativeClick: () -> Unit
     ) {
-        val binding = FeedbackBottomSheetBinding.inflate(context.layoutInflater)
-        val dialog = BottomSheetDialog(context.requireContext())
+        val binding = FeedbackBottomSheetBinding.inflate(fragment.layoutInflater)
+        val dialog = BottomSheetDialog(fragment.requireContext())
         binding.textViewMainTitle.text = title
         binding.textViewDesc.text = desc
         binding.imageViewCenter.setImageResource(image)

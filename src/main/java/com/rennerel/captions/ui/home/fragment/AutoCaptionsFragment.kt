@@ -124,16 +124,15 @@ class AutoCaptionsFragment : Hilt_AutoCaptionsFragment<AutoCaptionsFragmentBindi
         // cancels it from onPause or onDestroy.
         job = CoroutineScope(Dispatchers.Main).launch {
             while (isActive) {
-                // Despite its name, this is the current position in whole seconds, e.g. 12 345 ms
-                // gives 12.
-                val videoDuration = videoPlayer.currentPosition / 1000
+                // The current position in whole seconds, e.g. 12 345 ms gives 12.
+                val currentPositionSeconds = videoPlayer.currentPosition / 1000
 
                 // The loop ends as soon as playback is paused, so startTask() must be called again
                 // to resume syncing.
                 if (!videoPlayer.playWhenReady) {
                     return@launch
                 }
-                if (videoDuration <= videoPlayer.currentPosition) {
+                if (currentPositionSeconds <= videoPlayer.currentPosition) {
                     if (videoPlayer.isPlaying) {
                         val currentTime = videoPlayer.currentPosition
                         binding.seekBar.progress = currentTime.toInt()
@@ -147,7 +146,7 @@ class AutoCaptionsFragment : Hilt_AutoCaptionsFragment<AutoCaptionsFragmentBindi
                                     onTimedText(sentence)
                                     break
                                 } else {
-                                    if (videoDuration > sentence.end.convertSecondsToMillis()) {
+                                    if (currentPositionSeconds > sentence.end.convertSecondsToMillis()) {
                                         onTimedText(null)
                                         break
                                     } else {
@@ -164,7 +163,7 @@ class AutoCaptionsFragment : Hilt_AutoCaptionsFragment<AutoCaptionsFragmentBindi
                     }
                 } else {
                     videoPlayer.playWhenReady = false
-                    Log.d("TAG", "startTask: Not Playing duration $videoDuration")
+                    Log.d("TAG", "startTask: Not Playing duration $currentPositionSeconds")
                 }
                 delay(100)
             }
@@ -186,14 +185,14 @@ class AutoCaptionsFragment : Hilt_AutoCaptionsFragment<AutoCaptionsFragmentBindi
     }
 
     // Shows the given sentence with the media's caption styling, or hides the subtitles when there is none
-    private fun onTimedText(newText: Sentences? = null) {
-        if (newText != null) {
+    private fun onTimedText(sentence: Sentences? = null) {
+        if (sentence != null) {
             // Throws if the fragment was opened without a "data" argument.
             val media = data!!
             // The previous active word is fed back in and the returned one replaces it, with "" on
             // the first call.
             lastActiveWord = PresetsUtils.highlightActiveWord(requireContext(),
-                binding.textViewSubtitles, newText.text, newText.start, newText.end,
+                binding.textViewSubtitles, sentence.text, sentence.start, sentence.end,
                 ExoPlayerProvider(videoPlayer)
                 ,
                 media.isAiHighlight,
@@ -533,7 +532,7 @@ class AutoCaptionsFragment : Hilt_AutoCaptionsFragment<AutoCaptionsFragmentBindi
                     && fromGenerationFlow
                 ) {
                     RatingReviewManager.showRatingPromptDialog(
-                        context = this@AutoCaptionsFragment,
+                        fragment = this@AutoCaptionsFragment,
                         title = getString(R.string.label_enjoying_captions_app),
                         desc = getString(R.string.love_your_captions_support_us_with_a_quick_5_star_rating),
                         image = R.drawable.p_one,
@@ -630,10 +629,9 @@ class AutoCaptionsFragment : Hilt_AutoCaptionsFragment<AutoCaptionsFragmentBindi
         // listener attached.
         videoPlayer = ExoPlayer.Builder(requireContext()).build()
         binding!!.exoplayerView.player = videoPlayer
-        // Content type 3: movie
         val audioAttributes = AudioAttributes.Builder()
             .setUsage(C.USAGE_MEDIA)
-            .setContentType(3)
+            .setContentType(C.CONTENT_TYPE_MOVIE)
             .build()
         // The true flag lets the player manage audio focus itself.
         videoPlayer.setAudioAttributes(audioAttributes, true)
@@ -654,10 +652,9 @@ class AutoCaptionsFragment : Hilt_AutoCaptionsFragment<AutoCaptionsFragmentBindi
             videoPlayer = ExoPlayer.Builder(requireContext()).build()
             binding.exoplayerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
             binding.exoplayerView.player = videoPlayer
-            // Content type 3: movie
             val audioAttributes = AudioAttributes.Builder()
                 .setUsage(C.USAGE_MEDIA)
-                .setContentType(3)
+                .setContentType(C.CONTENT_TYPE_MOVIE)
                 .build()
             videoPlayer.setAudioAttributes(audioAttributes, true)
         } catch (ex: Exception) {
@@ -729,15 +726,15 @@ class AutoCaptionsFragment : Hilt_AutoCaptionsFragment<AutoCaptionsFragmentBindi
                                     // Each sentence is copied into a new object, so later edits to
                                     // the items of tempSentenceList do not change the saved copies
                                     // in previousList.
-                                    for (i in tempSentenceList) {
+                                    for (sentence in tempSentenceList) {
                                         previousList.add(
                                             SpeechToTextResponse.Results.Channels.Alternatives.Paragraphs.Paragraph.Sentences(
-                                                end = i.end,
-                                                start = i.start,
-                                                text = i.text,
-                                                isSelected = i.isSelected,
-                                                lineCount = i.lineCount,
-                                                isEdited = i.isEdited
+                                                end = sentence.end,
+                                                start = sentence.start,
+                                                text = sentence.text,
+                                                isSelected = sentence.isSelected,
+                                                lineCount = sentence.lineCount,
+                                                isEdited = sentence.isEdited
                                             )
                                         )
                                     }
@@ -824,7 +821,7 @@ class AutoCaptionsFragment : Hilt_AutoCaptionsFragment<AutoCaptionsFragmentBindi
             // stored draft list.
             val (check,position) = checkIfDraftAlreadyExists()
             if(check){
-                // 1. Modify the Item
+                // Modify the item
                 data?.finalSentenceList = tempSentenceList
                 data?.editedTime = getCurrentDateTime().toString("yyyy-MM-dd HH:mm:ss")
                 data?.videoSize =getFileSizeInMB(File(data?.imagePath ?: "")).toString() + " MB"
@@ -1127,7 +1124,7 @@ suspend fun generateAssFile(
         val normalTextColor = FfmpegUtils.convertToAssColor(data?.textColor)
         val activeTextColor = FfmpegUtils.convertToAssColor(data?.activeTextColor)
         val aiHighlightColor = FfmpegUtils.convertToAssColor(data?.aiHighlightColor)
-        val activeTextBoxColor = FfmpegUtils.convertToAssColor(data?.activeTextBgColor)
+        val activeTextBgColor = FfmpegUtils.convertToAssColor(data?.activeTextBgColor)
 
         // This evaluates to 13, the vertical margin for non-lower presets in portrait.
         val adjustedMarginVFallback = (12.5 + 0.5).toInt()
@@ -1201,17 +1198,17 @@ suspend fun generateAssFile(
                 val start = it.first
                 val end = it.second
 
-                val word = groupedParagraph[it] ?: ""
+                val line = groupedParagraph[it] ?: ""
 
-                val splitWord = word.split(" ").filter { it.isNotEmpty()}
+                val splitWord = line.split(" ").filter { it.isNotEmpty()}
                 // With an empty line the size is 0 and the Double division gives NaN or Infinity.
                 // No karaoke tags are produced, but an empty dialogue line is still added.
-                val timePerSubtitle = (end - start) / splitWord.size
+                val timePerWord = (end - start) / splitWord.size
 
                 // `\k` counts centiseconds, so times are taken as seconds. For example, 1.2 s over
                 // 4 words gives 0.3 s each, or `{\k30}`.
-                val karaokePrompt = splitWord.joinToString(" ") { char ->
-                "{\\k${((timePerSubtitle * 100).toInt())}}$char"
+                val karaokePrompt = splitWord.joinToString(" ") { word ->
+                "{\\k${((timePerWord * 100).toInt())}}$word"
                 }
 
                 val dialogueLine = buildDialogueLine(start, end, karaokePrompt)
@@ -1261,7 +1258,7 @@ suspend fun generateAssFile(
                     val cleanedWord = word.replace("\\N", "").trim().lowercase()
                     val normalizedWord = if (isDevanagari) cleanedWord else cleanRegex.replace(cleanedWord, "")
 
-                    val currentWord = if (data?.isAiHighlight == true && highlightedWordSet.contains(normalizedWord)) {
+                    val currentWordColor = if (data?.isAiHighlight == true && highlightedWordSet.contains(normalizedWord)) {
                         aiHighlightColor // AI highlight color
                     } else {
                         activeTextColor // Active text color
@@ -1273,8 +1270,8 @@ suspend fun generateAssFile(
                             append(" ")
                         }
                         // The box around the active word comes from its outline: `\bord5` in
-                        // activeTextBoxColor.
-                        append("{\\bord5\\shad1\\b1\\3c$activeTextBoxColor\\1c$currentWord}$word") // active word
+                        // activeTextBgColor.
+                        append("{\\bord5\\shad1\\b1\\3c$activeTextBgColor\\1c$currentWordColor}$word") // active word
                         // These tags reset border, shadow, bold and colours so the words after the
                         // active one don't inherit its box.
                         append("{\\bord0\\shad0\\b0\\1c$normalTextColor\\3c&H00000000}")
@@ -1488,8 +1485,8 @@ suspend fun generateAssFile(
 
                 setOfLines.forEachIndexed { setIndex, set ->
                     val setStart = start + (setIndex * 4 * singleDuration)
-                    set.forEachIndexed { wordIndex, line ->
-                        val wordStart = setStart + (wordIndex * singleDuration)
+                    set.forEachIndexed { lineIndex, line ->
+                        val wordStart = setStart + (lineIndex * singleDuration)
                         val wordEnd = wordStart + singleDuration
 
                         val formatted = buildString {
@@ -1498,7 +1495,7 @@ suspend fun generateAssFile(
                                 val isHighlighted = highlightedWordSet.contains(key) && data?.isAiHighlight == true
 
                                 when {
-                                    i == wordIndex -> {
+                                    i == lineIndex -> {
                                         if (isHighlighted) {
                                             val gradientText =  if(data?.isGradientEffect == true){
                                                 val word = lineWord.joinToString(" ")
@@ -1513,9 +1510,9 @@ suspend fun generateAssFile(
                                             }
                                             // A highlighted line uses the fallback face at its own
                                             // scaled size plus 3.25, italic and bold.
-                                            val fontBolding = fallbackFontSize.toInt() + 3.25
+                                            val highlightFontSize = fallbackFontSize.toInt() + 3.25
                                             append(
-                                                    "{\\fn$fallbackFontName\\i1\\1c${aiHighlightColor}\\fs${fontBolding}\\b1}$gradientText{\\b0\\i0\\1c${normalTextColor}\\fs${primaryFontSize}\\fn$finalFontName}"
+                                                    "{\\fn$fallbackFontName\\i1\\1c${aiHighlightColor}\\fs${highlightFontSize}\\b1}$gradientText{\\b0\\i0\\1c${normalTextColor}\\fs${primaryFontSize}\\fn$finalFontName}"
 
                                             )
                                         } else {
@@ -1523,7 +1520,7 @@ suspend fun generateAssFile(
                                             append("{\\fn$finalFontName\\1c${color}\\alpha&H00\\fs${primaryFontSize}\\b1}${lineWord.joinToString(" ")}{\\b0}")
                                         }
                                     }
-                                    i < wordIndex -> {
+                                    i < lineIndex -> {
                                         if (isHighlighted) {
                                             val gradientText =  if(data?.isGradientEffect == true){
                                                 val word = lineWord.joinToString(" ")
@@ -1533,12 +1530,12 @@ suspend fun generateAssFile(
                                             } else {
                                                 lineWord.joinToString(" ")
                                             }
-                                            val fontBolding = fallbackFontSize.toInt() + 3.25
+                                            val highlightFontSize = fallbackFontSize.toInt() + 3.25
                                             // Only bold and italic are reset here, which is enough
                                             // because every line segment starts with its own `\fn`
                                             // and `\fs`.
                                             append(
-                                                "{\\fn$fallbackFontName\\i1\\1c${aiHighlightColor}\\fs${fontBolding}\\b1}$gradientText{\\b0\\i0}"
+                                                "{\\fn$fallbackFontName\\i1\\1c${aiHighlightColor}\\fs${highlightFontSize}\\b1}$gradientText{\\b0\\i0}"
 
                                             )
                                         } else {
@@ -1753,7 +1750,7 @@ suspend fun generateAssFile(
                 // This scope is not lifecycleScope, so the command keeps running after the
                 // fragment is destroyed.
                 CoroutineScope(Dispatchers.IO).launch {
-                    sendCommandResult(cmds)
+                    runExportCommands(cmds)
                 }
             }
 
@@ -1796,7 +1793,7 @@ suspend fun generateAssFile(
         presetForShort: String = "veryfast",
         threads: Int = 2
     ): Array<String> {
-        // --- 1. Probe the input once ---
+        // --- Probe the input once ---
         val info = runCatching { FFprobe.getMediaInformation(inputPath) }.getOrNull()
         // A failed probe is swallowed by runCatching and leaves no streams, so every value below
         // falls back to 0 or null.
@@ -1866,7 +1863,7 @@ suspend fun generateAssFile(
             "-movflags", "+faststart"
         )
 // Decide audio mode once
-        val colorSpace = audioStream?.let {
+        val audioArgs = audioStream?.let {
             when (audioCodec) {
                 "aac" -> listOf("-c:a","copy")
                 else  -> listOf("-c:a","aac","-b:a","192k")
@@ -1874,7 +1871,7 @@ suspend fun generateAssFile(
         } ?: listOf("-an")
         // An AAC stream is copied and any other codec, including a null one, is re-encoded at
         // 192k. -an applies only when there is no audio stream.
-        cmd += colorSpace
+        cmd += audioArgs
         cmd += listOf("-threads", threads.toString(), "-loglevel", "verbose", destFilePath)
 
         return cmd.toTypedArray()
@@ -1912,12 +1909,11 @@ suspend fun generateAssFile(
 
         // The original text, with its case and line breaks, is emitted; the normalized form is
         // used only for the lookup.
-        val wrappedText = if (applyOutline) {
+        return if (applyOutline) {
             "$boxTag$text"
         } else {
             "$colorTag$text"
         }
-        return wrappedText
     }
 
     fun buildDialogueLine(start: Double, end: Double, caption: String): String {
@@ -1934,8 +1930,7 @@ suspend fun generateAssFile(
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.draft_dialog)
         dialog.setCancelable(true)
-        val dialogWindow = dialog.window
-        dialogWindow?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // The dialog takes 78% of the screen width. For example, 1080 px gives 842 px.
         val width = (resources.displayMetrics.widthPixels * 0.78).toInt()
         val height = WindowManager.LayoutParams.WRAP_CONTENT
@@ -1969,8 +1964,7 @@ suspend fun generateAssFile(
                     videoPlayer.clearMediaItems()
                     videoPlayer.clearAuxEffectInfo()
                     if ((activity as BaseActivity).onClearFragment != null) {
-                        val call = (activity as BaseActivity).onClearFragment
-                        call?.invoke()
+                        (activity as BaseActivity).onClearFragment?.invoke()
                     }
                     navigator.clearFragments()
                 }
@@ -1986,8 +1980,7 @@ suspend fun generateAssFile(
         }
 
         tvReport.setOnClickListener {
-            val videoPathReport= videoPath
-            showInternalFeedbackSheet(videoPathReport)
+            showInternalFeedbackSheet(videoPath)
             dialog.dismiss()
         }
 
@@ -2276,7 +2269,7 @@ suspend fun generateAssFile(
         }
     }
 
-    private fun sendCommandResult(cmds: List<Array<String>>) {
+    private fun runExportCommands(cmds: List<Array<String>>) {
         executeFFMpeg(cmds[0], cmds[1])
     }
 
