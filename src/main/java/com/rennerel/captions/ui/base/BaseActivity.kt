@@ -132,34 +132,34 @@ abstract class BaseActivity : Hilt_BaseActivity(), Navigator {
         } ?: super.onBackPressed()
     }
 
-    override fun load(tClass: BaseFragment<*>, isReplace: Boolean, bundle: Bundle?,
+    override fun load(fragment: BaseFragment<*>, isReplace: Boolean, bundle: Bundle?,
                       isAddToBackStack: Boolean, isEnterFromLeft: Boolean,
                       isEnterFromBottom: Boolean, isDefaultAnimate: Boolean) {
-        Log.d("Load Fragment", "load: ${tClass.javaClass.simpleName}")
-        bundle?.let { tClass.arguments = it }
+        Log.d("Load Fragment", "load: ${fragment.javaClass.simpleName}")
+        bundle?.let { fragment.arguments = it }
         val transaction = supportFragmentManager.beginTransaction()
         // The fragment's simple class name serves as both tag and back-stack name. An already
         // added fragment is not added again, but the transaction is still committed.
         when {
             (isReplace && isAddToBackStack) -> {
-                if (!tClass.isAdded) {
+                if (!fragment.isAdded) {
                     transaction.replace(
                         findFragmentPlaceHolder(),
-                        tClass
+                        fragment
                         ,
-                        tClass.javaClass.simpleName
+                        fragment.javaClass.simpleName
                     )
-                    transaction.addToBackStack(tClass.javaClass.simpleName)
+                    transaction.addToBackStack(fragment.javaClass.simpleName)
                 }
             }
 
             isReplace -> {
-                if (!tClass.isAdded) {
+                if (!fragment.isAdded) {
                     transaction.replace(
                         findFragmentPlaceHolder(),
-                        tClass
+                        fragment
                         ,
-                        tClass.javaClass.simpleName
+                        fragment.javaClass.simpleName
                     )
                 }
             }
@@ -195,19 +195,19 @@ abstract class BaseActivity : Hilt_BaseActivity(), Navigator {
                     }
                 }
 
-                if (!tClass.isAdded) {
+                if (!fragment.isAdded) {
                     transaction.add(
                         findFragmentPlaceHolder(),
-                        tClass
+                        fragment
                         ,
-                        tClass.javaClass.simpleName
+                        fragment.javaClass.simpleName
                     )
-                    transaction.addToBackStack(tClass.javaClass.simpleName)
+                    transaction.addToBackStack(fragment.javaClass.simpleName)
                 }
             }
             else -> {
-                if (!tClass.isAdded) {
-                    transaction.add(findFragmentPlaceHolder(), tClass, tClass.javaClass.simpleName)
+                if (!fragment.isAdded) {
+                    transaction.add(findFragmentPlaceHolder(), fragment, fragment.javaClass.simpleName)
                 }
             }
         }
@@ -216,9 +216,9 @@ abstract class BaseActivity : Hilt_BaseActivity(), Navigator {
         transaction.commitAllowingStateLoss()
     }
 
-    override fun loadActivity(aClass: BaseActivity, bundle: Bundle?, isFinishAll: Boolean?) {
-        // Only the runtime class of aClass is used; the passed instance is never shown.
-        val intent = Intent(this, aClass::class.java)
+    override fun loadActivity(activity: BaseActivity, bundle: Bundle?, isFinishAll: Boolean?) {
+        // Only the runtime class of activity is used; the passed instance is never shown.
+        val intent = Intent(this, activity::class.java)
         bundle?.let { intent.putExtras(it) }
         startActivity(intent)
         // null keeps this activity, true finishes its whole task affinity, false finishes only
@@ -318,10 +318,10 @@ abstract class BaseActivity : Hilt_BaseActivity(), Navigator {
 
     override fun clearHistory(vararg tag: String) {
         try {
-            for (fragmentT in tag) {
-                val fragment = supportFragmentManager.findFragmentByTag(fragmentT)
+            for (fragmentTag in tag) {
+                val fragment = supportFragmentManager.findFragmentByTag(fragmentTag)
                 fragment?.let {
-                    if (fragmentT == it.tag) {
+                    if (fragmentTag == it.tag) {
                         Log.d("TAG", "clearHistory: ${it.tag}")
                         // Pops the top entry once per tag that resolves to a fragment, not the
                         // entry named by that tag.

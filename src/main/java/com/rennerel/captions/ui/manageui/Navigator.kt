@@ -7,22 +7,22 @@ import com.rennerel.captions.ui.base.BaseFragment
 interface Navigator {
 
     fun load(
-        tClass: BaseFragment<*>, isReplace: Boolean, bundle: Bundle?, isAddToBackStack: Boolean,
+        fragment: BaseFragment<*>, isReplace: Boolean, bundle: Bundle?, isAddToBackStack: Boolean,
         isEnterFromLeft: Boolean, isEnterFromBottom: Boolean, isDefaultAnimate: Boolean
     )
 
     /** The named forms: shouldReplace replaces the shown fragment, canBeBack keeps it on the back stack. */
     fun load(
-        tClass: BaseFragment<*>, isReplace: Boolean = false, bundle: Bundle? = null,
+        fragment: BaseFragment<*>, isReplace: Boolean = false, bundle: Bundle? = null,
         isAddToBackStack: Boolean = false, isEnterFromLeft: Boolean = false,
         isEnterFromBottom: Boolean = false, isDefaultAnimate: Boolean = true,
         shouldReplace: Boolean = false, canBeBack: Boolean = false, addRefreshButton: Boolean = false
     ) = load(
-        tClass, isReplace || shouldReplace, bundle, isAddToBackStack || canBeBack,
+        fragment, isReplace || shouldReplace, bundle, isAddToBackStack || canBeBack,
         isEnterFromLeft, isEnterFromBottom, isDefaultAnimate
     )
 
-    fun loadActivity(aClass: BaseActivity, bundle: Bundle? = null, isFinishAll: Boolean? = null)
+    fun loadActivity(activity: BaseActivity, bundle: Bundle? = null, isFinishAll: Boolean? = null)
 
     fun goBack()
 

@@ -198,8 +198,8 @@ class NewPremiumPlanFragment :
                 val captions = DataUtils.getCaptions(requireContext())
                 
                 // Get the position of the center item to update caption
-                centerView?.let { centerView1 ->
-                    val centerPosition = recyclerView.getChildAdapterPosition(centerView1)
+                centerView?.let { snappedView ->
+                    val centerPosition = recyclerView.getChildAdapterPosition(snappedView)
                     // Captions wrap by their own count, independent of the image count used for
                     // the indicators.
                     val realPosition = centerPosition % captions.size
@@ -337,8 +337,8 @@ class NewPremiumPlanFragment :
         val captions = DataUtils.getCaptions(requireContext())
         
         // Update caption text based on center position
-        centerView?.let { centerView1 ->
-            val centerPosition = recyclerView.getChildAdapterPosition(centerView1)
+        centerView?.let { snappedView ->
+            val centerPosition = recyclerView.getChildAdapterPosition(snappedView)
             val realPosition = centerPosition % captions.size
             
             // Update caption text based on center position
