@@ -164,8 +164,8 @@ class GenerateCaptionsFragment : Hilt_GenerateCaptionsFragment<GenerateCaptionsF
             if (!isAdded) return@executeAsync
             when (returnCode) {
                 RETURN_CODE_SUCCESS -> lifecycleScope.launch {
-                    val audio = withContext(Dispatchers.IO) { File(audioPath).encodeMp3ToBase64() }
-                    homeViewModel.callSpeechToTextApi(SpeechToTextRequest("nova", "android", audio))
+                    val base64Audio = withContext(Dispatchers.IO) { File(audioPath).encodeMp3ToBase64() }
+                    homeViewModel.callSpeechToTextApi(SpeechToTextRequest("nova", "android", base64Audio))
                 }
 
                 RETURN_CODE_CANCEL -> showProgress(false)

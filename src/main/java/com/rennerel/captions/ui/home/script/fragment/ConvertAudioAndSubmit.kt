@@ -13,8 +13,7 @@ internal suspend fun ScriptVideoPreviewFragment.convertAudioAndSubmit(mp3File: F
         if (base64Audio.isNotEmpty())
             doApiCalling(SpeechToTextRequest("nova", "android", base64Audio))
         else {
-            val error = getString(R.string.label_something_went_wrong)
-            showMessage(error)
+            showMessage(getString(R.string.label_something_went_wrong))
             clickedOnce = false
         }
 

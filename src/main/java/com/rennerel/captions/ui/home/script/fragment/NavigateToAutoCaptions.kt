@@ -5,7 +5,7 @@ import com.rennerel.captions.data.Media
 import com.rennerel.captions.ui.home.fragment.AutoCaptionsFragment
 import kotlinx.coroutines.delay
 
-internal suspend fun ScriptVideoPreviewFragment.saveSpeechResult(media: Media) {
+internal suspend fun ScriptVideoPreviewFragment.navigateToAutoCaptions(media: Media) {
     // An empty paragraph list counts as an invalid video, checked before the saved-state and
     // ignoreResponse guards.
     if(media.paragraphList.isEmpty()){

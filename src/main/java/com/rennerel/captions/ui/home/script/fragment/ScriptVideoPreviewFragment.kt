@@ -138,7 +138,7 @@ class ScriptVideoPreviewFragment :
                 {
                     media.wordList = it.body()?.results?.channels?.get(0)?.alternatives?.get(0)?.words ?: arrayListOf()
                     // An empty or missing transcript counts as false.
-                    media.isOtherLanguage = (it.body()?.results?.channels?.get(0)?.alternatives?.get(0)?.transcript ?: "").isEnglishWithSpecialChars()
+                    media.isOtherLanguage = (it.body()?.results?.channels?.get(0)?.alternatives?.get(0)?.transcript ?: "").hasNonEnglishChars()
                     if (media.isOtherLanguage) {
                         media.fontFamily = FontFiles.NOTO_SANS.fontName
                     }
@@ -146,10 +146,10 @@ class ScriptVideoPreviewFragment :
                 }
                 try {
                     // The try only covers launching the coroutine. An exception thrown inside
-                    // saveSpeechResult is not caught here. This scope is not tied to the
+                    // navigateToAutoCaptions is not caught here. This scope is not tied to the
                     // fragment's lifecycle.
                     CoroutineScope(Dispatchers.Main).launch {
-                        saveSpeechResult(media)
+                        navigateToAutoCaptions(media)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -224,7 +224,7 @@ class ScriptVideoPreviewFragment :
     }
 
     // True when the text holds a character that is not a Latin letter, digit, whitespace or listed special character
-    private fun String.isEnglishWithSpecialChars(): Boolean {
+    private fun String.hasNonEnglishChars(): Boolean {
         // Letters of other scripts, marks, and symbols or punctuation missing from the list turn
         // the result true. An empty string returns false.
         for (char in this) {
@@ -268,12 +268,12 @@ class ScriptVideoPreviewFragment :
         ignoreResponse = false
         videoPlayer.playWhenReady = false
         binding.imageViewPlayPause.isSelected = true
-        singleVideoSend()
+        extractAudio()
 
     }
 
 
-    private fun singleVideoSend() {
+    private fun extractAudio() {
 
         // The first value is the duration limit; the second chooses which message is shown.
         val limit = requireContext().getVideoDurationLimit()
@@ -374,9 +374,9 @@ class ScriptVideoPreviewFragment :
         job = CoroutineScope(Dispatchers.Main).launch {
             while (isActive) {
                 // Update the seek bar and timer every 100ms
-                val playBackLimitTime = (videoPlayer.currentPosition / 1000)
+                val currentPositionSeconds = (videoPlayer.currentPosition / 1000)
                 if (!videoPlayer.playWhenReady) break
-                if (playBackLimitTime <= videoPlayer.currentPosition) {
+                if (currentPositionSeconds <= videoPlayer.currentPosition) {
                     if (videoPlayer.isPlaying) {
                         val currentPosition = videoPlayer.currentPosition
                         binding.seekBar.progress = currentPosition.toInt()
@@ -455,7 +455,7 @@ class ScriptVideoPreviewFragment :
                 }
 
                 override fun onStartTrackingTouch(seekBar: SeekBar?) {}
-                override fun onStopTrackingTouch(p0: SeekBar?) {}
+                override fun onStopTrackingTouch(seekBar: SeekBar?) {}
 
             })
         }
@@ -682,9 +682,9 @@ class ScriptVideoPreviewFragment :
      */
     private fun saveVideoToDraft() {
         var mediaList = session.draftData?.list ?: arrayListOf()
-        val getIndex = getIndexOfData(mediaList)
-        if (getIndex != null) {
-            mediaList[getIndex].scriptData?.takes?.add(
+        val draftIndex = getIndexOfData(mediaList)
+        if (draftIndex != null) {
+            mediaList[draftIndex].scriptData?.takes?.add(
                 RecordedVideoData(
                     sourcePath,
                     videoPlayer.duration.formatToDigitalClock(),
