@@ -36,12 +36,12 @@ class TPromptFloatingWindow : Service(), View.OnClickListener {
     private var initialHeight = 0
     private var initialWidth = 0
     /**
-     * The size after the last resize, the dp_320 defaults before any. isVisible restores the
+     * The size after the last resize, the dp_320 defaults before any. setWindowExpanded restores the
      * window to this size when it is shown again.
      */
     private var lastHeight = 0
     private var lastWidth = 0
-    private var minimumHeight = 0
+    private var minimumSize = 0
     private var resizing = false
     private var windowManager: WindowManager? = null
     private var floatingViewBinding: FloatingWindowLayoutBinding? = null
@@ -70,7 +70,7 @@ class TPromptFloatingWindow : Service(), View.OnClickListener {
      * Delay in ms between 2 px scroll steps, so a larger value scrolls slower. For example, 100
      * gives about 20 px per second.
      */
-    var scrollSpeed = 100
+    var scrollDelayMs = 100
     private var initialX = 0
     private var initialY = 0
     private var initialTouchX = 0f
@@ -129,7 +129,7 @@ class TPromptFloatingWindow : Service(), View.OnClickListener {
         initialWidth = resources.getDimensionPixelSize(R.dimen.dp_320)
         lastHeight = initialHeight
         lastWidth = initialWidth
-        minimumHeight = resources.getDimensionPixelSize(R.dimen.dp_150)
+        minimumSize = resources.getDimensionPixelSize(R.dimen.dp_150)
         initialScrollHeight = resources.getDimensionPixelSize(R.dimen.dp_280)
     }
 
@@ -164,7 +164,7 @@ class TPromptFloatingWindow : Service(), View.OnClickListener {
                     // Both sides are checked against the dp_150 minimum, and an update is dropped
                     // entirely if either is too small. For example, from 320x320, dragging 200 px
                     // left gives width 120, so neither dimension changes.
-                    if (newHeight >= minimumHeight && newWidth >= minimumHeight) {
+                    if (newHeight >= minimumSize && newWidth >= minimumSize) {
                         lastWidth = newWidth
                         lastHeight = newHeight
                         floatingViewBinding?.root?.layoutParams?.width = newWidth
@@ -200,30 +200,30 @@ class TPromptFloatingWindow : Service(), View.OnClickListener {
                     placeEvent("floating_settings")
                     // Sends the current values so the settings window opens at them. Changes come
                     // back through the UPDATE_SETTINGS broadcast using the same keys.
-                    val i = Intent(this, SettingsFloatingWindow::class.java).also {
+                    val settingsIntent = Intent(this, SettingsFloatingWindow::class.java).also {
                         it.putExtra("TRANSPARENCY", selectedTransparency)
                         it.putExtra("TEXT_SIZE", selectedFontSize)
                         it.putExtra("COUNT_DOWN", selectedCountDown)
-                        it.putExtra("SCROLL_COUNT", scrollSpeed)
+                        it.putExtra("SCROLL_COUNT", scrollDelayMs)
                         it.putExtra("SELECTED_SCROLLING_SPEED", selectedScrollingSpeed)
 
                     }
-                    startService(i)
+                    startService(settingsIntent)
                 }
             }
 
             binding.imageViewCancel -> {
                 if (isViewChanged) {
                     placeEvent("floating_settings")
-                    val i = Intent(this, SettingsFloatingWindow::class.java).also {
+                    val settingsIntent = Intent(this, SettingsFloatingWindow::class.java).also {
                         it.putExtra("TRANSPARENCY", selectedTransparency)
                         it.putExtra("TEXT_SIZE", selectedFontSize)
                         it.putExtra("COUNT_DOWN", selectedCountDown)
-                        it.putExtra("SCROLL_COUNT", scrollSpeed)
+                        it.putExtra("SCROLL_COUNT", scrollDelayMs)
                         it.putExtra("SELECTED_SCROLLING_SPEED", selectedScrollingSpeed)
 
                     }
-                    startService(i)
+                    startService(settingsIntent)
                 }
             }
 
@@ -316,16 +316,16 @@ class TPromptFloatingWindow : Service(), View.OnClickListener {
                 selectedFontSize = intent.getIntExtra("TEXT_SIZE", selectedFontSize)
                 // The value is used directly as a color int. An absent extra defaults to 0, which
                 // leaves the current color unchanged.
-                val id = intent.getIntExtra("TEXT_COLOR", 0)
-                if (id != 0) {
-                    floatingViewBinding?.textViewScriptText?.setTextColor(id)
+                val textColor = intent.getIntExtra("TEXT_COLOR", 0)
+                if (textColor != 0) {
+                    floatingViewBinding?.textViewScriptText?.setTextColor(textColor)
                 }
                 // Any missing extra keeps the value the service already has.
                 selectedTransparency = intent.getIntExtra("TRANSPARENCY", selectedTransparency)
                 selectedScrollingSpeed =
                     intent.getIntExtra("SELECTED_SCROLLING_SPEED", selectedScrollingSpeed)
                 selectedCountDown = intent.getIntExtra("COUNT_DOWN", selectedCountDown)
-                scrollSpeed = intent.getIntExtra("SCROLL_COUNT", scrollSpeed)
+                scrollDelayMs = intent.getIntExtra("SCROLL_COUNT", scrollDelayMs)
                 isViewChanged = intent.getBooleanExtra("CHANGE_VIEW", isViewChanged)
                 if (isViewChanged) {
                     floatingViewBinding?.imageViewSettings?.setImageResource(R.drawable.ic_cancel)
@@ -369,13 +369,13 @@ class TPromptFloatingWindow : Service(), View.OnClickListener {
                 // Scroll the TextView by a certain number of pixels per interval
                 floatingViewBinding?.scrollView?.smoothScrollBy(0, 2) // Adjust scroll speed as needed
             }
-            Log.d("TAG ScrollSpeed", "onReceive: $scrollSpeed and $selectedScrollingSpeed")
+            Log.d("TAG ScrollSpeed", "onReceive: $scrollDelayMs and $selectedScrollingSpeed")
             // A 0 ms delay would repost without pause on every frame, so it is raised to 5 ms. The
             // new value is kept for later runs.
-            if (scrollSpeed == 0){
-               scrollSpeed = 5
+            if (scrollDelayMs == 0){
+               scrollDelayMs = 5
             }
-            handler.postDelayed(this, scrollSpeed.toLong())
+            handler.postDelayed(this, scrollDelayMs.toLong())
         }
     }
 
@@ -383,14 +383,14 @@ class TPromptFloatingWindow : Service(), View.OnClickListener {
         // Removing first prevents a second chain of the loop on restart, which would double the
         // scroll speed.
         handler.removeCallbacks(timer)
-        handler.postDelayed(timer, scrollSpeed.toLong())
+        handler.postDelayed(timer, scrollDelayMs.toLong())
     }
 
 
     @SuppressLint("ClickableViewAccessibility")
     private fun addFloatingViewToWindow() {
         params = WindowManager.LayoutParams(
-            initialHeight,
+            initialWidth,
             initialHeight,
             WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
             WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
@@ -400,7 +400,7 @@ class TPromptFloatingWindow : Service(), View.OnClickListener {
         // With TOP|START, params.x and params.y are offsets from the top-left corner, which is
         // what the drag math assumes.
         params.gravity = Gravity.TOP or Gravity.START
-        floatingViewBinding?.root?.minimumHeight = minimumHeight
+        floatingViewBinding?.root?.minimumHeight = minimumSize
 
         windowManager?.addView(floatingViewBinding!!.root, params)
         placeEvent("floating_view")
@@ -463,7 +463,7 @@ class TPromptFloatingWindow : Service(), View.OnClickListener {
                 // Every release toggles between collapsed and expanded, including the end of a
                 // drag. The current state is read from the settings icon's visibility.
                 MotionEvent.ACTION_UP -> {
-                    isVisible(floatingViewBinding!!.imageViewSettings.visibility != View.VISIBLE)
+                    setWindowExpanded(floatingViewBinding!!.imageViewSettings.visibility != View.VISIBLE)
                 }
             }
             true
@@ -477,9 +477,9 @@ class TPromptFloatingWindow : Service(), View.OnClickListener {
      * Collapsing shrinks the window to a 56 dp square with a transparent background. Expanding
      * restores the size the last resize left.
      */
-    private fun isVisible(visible: Boolean) {
+    private fun setWindowExpanded(expanded: Boolean) {
         val binding = floatingViewBinding!!
-        if (visible) {
+        if (expanded) {
             placeEvent("floating_show")
             binding.imageViewResize.show()
             binding.imageViewSettings.show()
