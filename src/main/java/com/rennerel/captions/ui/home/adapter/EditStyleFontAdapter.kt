@@ -115,22 +115,22 @@ class EditStyleFontAdapter : RecyclerView.Adapter<EditStyleFontAdapter.ViewHolde
     fun setSelected(name:String){
         // Items are copied, not changed in place, so the old list keeps its old flags and the diff
         // can see the change.
-        val updateList = list.toMutableList()
-        updateList.forEachIndexed { index, fontItems ->
-            updateList[index] = fontItems.copy(isSelected = fontItems.fontFiles.fontName == name)
+        val updatedItems = list.toMutableList()
+        updatedItems.forEachIndexed { index, fontItems ->
+            updatedItems[index] = fontItems.copy(isSelected = fontItems.fontFiles.fontName == name)
         }
-        updateList(ArrayList(updateList))
+        updateList(ArrayList(updatedItems))
     }
 
     /**
      * Exactly one item ends up selected when position is in range, and none when it is not.
      */
     fun updateSelected(position: Int) {
-        val updateList = list.toMutableList()
-        updateList.forEachIndexed { index, fontItems ->
-            updateList[index] = fontItems.copy(isSelected = index == position)
+        val updatedItems = list.toMutableList()
+        updatedItems.forEachIndexed { index, fontItems ->
+            updatedItems[index] = fontItems.copy(isSelected = index == position)
         }
-        updateList(ArrayList(updateList))
+        updateList(ArrayList(updatedItems))
     }
 
     private fun updateList(alData:ArrayList<FontItems>) {

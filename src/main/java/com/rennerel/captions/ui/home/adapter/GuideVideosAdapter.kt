@@ -28,7 +28,7 @@ class GuideVideosAdapter(private val onClick: (GuideVideo) -> Unit) :
     }
 
     private object Diff : DiffUtil.ItemCallback<GuideVideo>() {
-        override fun areItemsTheSame(a: GuideVideo, b: GuideVideo) = a.id == b.id
-        override fun areContentsTheSame(a: GuideVideo, b: GuideVideo) = a == b
+        override fun areItemsTheSame(oldItem: GuideVideo, newItem: GuideVideo) = oldItem.id == newItem.id
+        override fun areContentsTheSame(oldItem: GuideVideo, newItem: GuideVideo) = oldItem == newItem
     }
 }

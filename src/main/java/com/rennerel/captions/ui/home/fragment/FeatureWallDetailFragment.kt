@@ -62,7 +62,7 @@ class FeatureWallDetailFragment :
         showLoading(true)
         setVoteEnabled(false)
 
-        // ✅ no internet at start -> show dialog, stop loading
+        // no internet at start -> show dialog, stop loading
         val ctx = context
         // When offline at start, nothing is loaded and the vote buttons stay disabled.
         if (ctx == null || !ctx.isInternetConnected()) {
@@ -213,7 +213,7 @@ class FeatureWallDetailFragment :
         reg = ref.addSnapshotListener(MetadataChanges.INCLUDE) { doc, e ->
             if (e != null || doc == null) return@addSnapshotListener
 
-            // ✅ ignore cache-only updates
+            // ignore cache-only updates
             if (doc.metadata.isFromCache) return@addSnapshotListener
 
             applyFeatureDoc(doc)
@@ -230,11 +230,9 @@ class FeatureWallDetailFragment :
 
         // The count may be stored as an integer or a double, so 12.0 reads as 12. A missing field
         // counts as 0.
-        val newCount = (d.getLong("voteCount")
+        currentVoteCount = (d.getLong("voteCount")
             ?: d.getDouble("voteCount")?.toLong()
             ?: 0L).toInt()
-
-        currentVoteCount = newCount
     }
 
     // ------------------ vote action ------------------
@@ -250,7 +248,7 @@ class FeatureWallDetailFragment :
 
             if (!ctx.isInternetConnected()) {
                 safeToast(getString(R.string.no_internet_connection))
-                showNoInternetDialogOther() // ✅ show no internet
+                showNoInternetDialogOther() // show no internet
                 return@OnClickListener
             }
 
@@ -295,7 +293,7 @@ class FeatureWallDetailFragment :
                 currentVoted = prevVoted
                 currentVoteCount = prevCount
 
-                // ✅ show no internet only if actually offline
+                // show no internet only if actually offline
                 val c = context ?: return@onFailure
                 safeToast(getString(R.string.vote_failed_try_again))
                 if (!c.isInternetConnected()) {

@@ -40,7 +40,7 @@ class PostPrepFragment : Hilt_PostPrepFragment<PostPrepFragmentBinding>() {
     private val isPremium get() = appPreferences.getBoolean("isPremium")
     private val modelName get() = session.tags?.let { if (isPremium) it.premiumModelName else it.freeModelName }.orEmpty()
     private var variations: List<PostVariation> = emptyList()
-    private var variation = 0
+    private var variationIndex = 0
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean) =
         PostPrepFragmentBinding.inflate(inflater, container, attachToRoot)
@@ -58,7 +58,7 @@ class PostPrepFragment : Hilt_PostPrepFragment<PostPrepFragmentBinding>() {
             loading(false)
             result.onSuccess {
                 variations = it
-                showVariation(variation)
+                showVariation(variationIndex)
             }.onFailure { showMessage(it.message ?: it.toString()) }
         }
         if (aiViewModel.postPrepLiveData.value == null) {
@@ -79,7 +79,7 @@ class PostPrepFragment : Hilt_PostPrepFragment<PostPrepFragmentBinding>() {
 
     private fun showVariation(index: Int) = with(binding) {
         val post = variations.getOrNull(index) ?: return@with
-        variation = index
+        variationIndex = index
         listOf(tvVariation1, tvVariation2).forEachIndexed { i, v -> v.alpha = if (i == index) 1f else 0.5f }
         listOf(indicatorVariation1, indicatorVariation2).forEachIndexed { i, v ->
             v.setBackgroundResource(if (i == index) R.drawable.dot_selected else R.drawable.dot_unselected)
@@ -91,10 +91,10 @@ class PostPrepFragment : Hilt_PostPrepFragment<PostPrepFragmentBinding>() {
 
     /** Puts the shown variation's [field] on the clipboard and counts the copy. */
     private fun copy(field: CopyField, text: (PostVariation) -> String) {
-        val post = variations.getOrNull(variation) ?: return
+        val post = variations.getOrNull(variationIndex) ?: return
         val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText(field.name, text(post)))
-        PostPrepAnalytics.logCopy(platform, modelName, language, isPremium, variation, field)
+        PostPrepAnalytics.logCopy(platform, modelName, language, isPremium, variationIndex, field)
         showMessage(getString(R.string.label_copied))
     }
 }

@@ -43,12 +43,12 @@ class PresetsMainFragment : Hilt_PresetsMainFragment<PresetsMainFragmentBinding>
         setRecyclerAdapter()
 
         val halfScreenWidth: Int = resources.displayMetrics.widthPixels / 2
-        val dp60 = resources.getDimensionPixelSize(R.dimen.dp_70)
+        val dp70 = resources.getDimensionPixelSize(R.dimen.dp_70)
         // Pads both ends so the first and last items can reach the horizontal center. For example,
         // on a 1080px-wide screen where dp_70 resolves to 210px, the padding is 540 - 210 = 330px
         // on each side.
-        val paddingEnd = halfScreenWidth - dp60
-        binding.recyclerView.setPadding(paddingEnd, 0, paddingEnd, 0)
+        val sidePadding = halfScreenWidth - dp70
+        binding.recyclerView.setPadding(sidePadding, 0, sidePadding, 0)
 
         binding.buttonApplyToVideo.setOnClickListener {
             // Assumes selectedPosition is a valid index into the adapter list.
@@ -214,14 +214,14 @@ class PresetsMainFragment : Hilt_PresetsMainFragment<PresetsMainFragmentBinding>
     /**
      * Returns the last visible view in the list, or null if none of them is visible.
      */
-    fun getVisibleTextView(textViewToHide: ArrayList<AppCompatTextView>): AppCompatTextView? {
-        var textViewToShow: AppCompatTextView? = null
-        for (currentTextView in textViewToHide) {
+    fun getVisibleTextView(textViewsToHide: ArrayList<AppCompatTextView>): AppCompatTextView? {
+        var visibleTextView: AppCompatTextView? = null
+        for (currentTextView in textViewsToHide) {
             if (currentTextView.visibility == View.VISIBLE) {
-                textViewToShow = currentTextView
+                visibleTextView = currentTextView
             }
         }
-        return textViewToShow
+        return visibleTextView
     }
 
     private fun crossfadeTextViews(

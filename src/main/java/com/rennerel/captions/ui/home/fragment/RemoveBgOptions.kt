@@ -31,7 +31,7 @@ private const val RECENT_BG_COLORS = "recent_bg_colors"
  */
 fun BaseFragment<*>.setupRemoveBgOptions(recycler: RecyclerView, video: () -> File?, onCompleted: (File) -> Unit) {
     val viewModel = ViewModelProvider(this)[RemoveBgViewModel::class.java]
-    fun run(mode: String, colorHex: String?, image: File?) {
+    fun startRemoval(mode: String, colorHex: String?, image: File?) {
         val file = video() ?: return
         val out = File(requireContext().cacheDir, "removebg_${System.currentTimeMillis()}.mp4")
         viewModel.start(file, mode, colorHex, image, videoPlayer.duration.coerceAtLeast(0), out)
@@ -39,20 +39,20 @@ fun BaseFragment<*>.setupRemoveBgOptions(recycler: RecyclerView, video: () -> Fi
     recycler.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
     recycler.adapter = RemoveBgOptionsAdapter(RemoveBgOption.options) { option ->
         if (option.mode == RemoveBgOption.MODE_COLOR) {
-            showBgColorSheet { run(option.mode, it, null) }
+            showBgColorSheet { startRemoval(option.mode, it, null) }
         } else {
-            SelectBgImgBottomSheetFragment().apply { onImageChosen = { run(option.mode, null, it) } }
+            SelectBgImgBottomSheetFragment().apply { onImageChosen = { startRemoval(option.mode, null, it) } }
                 .show(childFragmentManager, SelectBgImgBottomSheetFragment::class.java.simpleName)
         }
     }
 
-    val progress = ProgressAlertDialogBinding.inflate(layoutInflater)
+    val progressBinding = ProgressAlertDialogBinding.inflate(layoutInflater)
     val dialog = Dialog(requireContext()).apply {
-        setContentView(progress.root)
+        setContentView(progressBinding.root)
         setCancelable(false)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
-    progress.txtCancel.setOnClickListener { viewModel.cancel() }
+    progressBinding.txtCancel.setOnClickListener { viewModel.cancel() }
     viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
         if (event == Lifecycle.Event.ON_DESTROY) dialog.dismiss()
     })
@@ -60,16 +60,16 @@ fun BaseFragment<*>.setupRemoveBgOptions(recycler: RecyclerView, video: () -> Fi
         when (state) {
             RemoveBgState.Idle -> Unit
             RemoveBgState.Uploading -> {
-                progress.txtProcess.setText(R.string.label_uploading_video)
-                progress.progressTrimmer.progress = 0
+                progressBinding.txtProcess.setText(R.string.label_uploading_video)
+                progressBinding.progressTrimmer.progress = 0
                 dialog.show()
             }
             is RemoveBgState.Progress -> {
-                progress.txtProcess.text = getString(R.string.label_removing_background, state.value)
-                progress.progressTrimmer.progress = state.value
+                progressBinding.txtProcess.text = getString(R.string.label_removing_background, state.value)
+                progressBinding.progressTrimmer.progress = state.value
                 dialog.show()
             }
-            RemoveBgState.Cancelling -> progress.txtProcess.setText(R.string.label_cancelling)
+            RemoveBgState.Cancelling -> progressBinding.txtProcess.setText(R.string.label_cancelling)
             RemoveBgState.Canceled -> dialog.dismiss()
             is RemoveBgState.Error -> {
                 dialog.dismiss()
