@@ -261,14 +261,14 @@ data class Media(
 
                 // Set<String> -> read size, then each element into a linked set
                 highlightedWords = parcel.readInt().let { size ->
-                    val list = mutableSetOf<String>()
+                    val words = mutableSetOf<String>()
                     // mutableSetOf keeps insertion order, so the words come back in the order they
                     // were written. The empty-string fallback only applies if a null is read,
                     // which the writer never produces.
-                    repeat(size) { list.add(parcel.readString() ?: "") }
+                    repeat(size) { words.add(parcel.readString() ?: "") }
                     // Duplicate strings would collapse in the set, but the source was already a
                     // set, so the size read and the final count agree.
-                    list
+                    words
                 },
 
                 isAiHighlight = parcel.readInt() != 0,

@@ -14,7 +14,7 @@ import java.util.UUID
 object FeatureWallVoteManager {
 
     private val auth: FirebaseAuth by lazy { FirebaseAuth.getInstance() }
-    private fun fx(): FirebaseFunctions = FirebaseFunctions.getInstance("us-central1")
+    private fun functions(): FirebaseFunctions = FirebaseFunctions.getInstance("us-central1")
 
     data class ToggleVoteResult(val voted: Boolean, val voteCount: Int, val userId: String)
 
@@ -48,7 +48,7 @@ object FeatureWallVoteManager {
             "requestId"  to requestId,
             "androidId"  to androidId(ctx)
         )
-        val result = fx().getHttpsCallable("toggleFeatureVote")
+        val result = functions().getHttpsCallable("toggleFeatureVote")
             .call(data).await()
         @Suppress("UNCHECKED_CAST")
         val map = result.data as? Map<String, Any?> ?: emptyMap()
@@ -62,7 +62,7 @@ object FeatureWallVoteManager {
     suspend fun getMyVotes(ctx: Context): Set<String> {
         ensureSignedIn()
         val data = hashMapOf("androidId" to androidId(ctx))
-        val result = fx().getHttpsCallable("getMyFeatureVotes")
+        val result = functions().getHttpsCallable("getMyFeatureVotes")
             .call(data).await()
         @Suppress("UNCHECKED_CAST")
         val map = result.data as? Map<String, Any?> ?: emptyMap()

@@ -16,16 +16,15 @@ object FfmpegUtils {
     fun convertToAssColor(hexColor: String?): String {
         if (hexColor == null) return "&H00FFFFFF"
         // ASS format: &HAABBGGRR (AA = Alpha, BB = Blue, GG = Green, RR = Red)
-        val assColor = try {
-            val ff = "00" // Fully opaque
+        return try {
+            val aa = "00" // Fully opaque
             val rr = hexColor.substring(1, 3) // Red
             val gg = hexColor.substring(3, 5) // Green
             val bb = hexColor.substring(5, 7) // Blue
-            "&H$ff$bb$gg$rr" // Convert to ASS BGR format
+            "&H$aa$bb$gg$rr" // Convert to ASS BGR format
         } catch (e: Exception) {
             "&H00FFFFFF" // Default to white if conversion fails
         }
-        return assColor
     }
 
     /**

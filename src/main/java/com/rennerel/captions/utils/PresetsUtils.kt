@@ -141,9 +141,9 @@ object PresetsUtils {
                 if (current.isNotEmpty()) lines.add(current)
                 val index = indexAt(lines.size)
                 activeWord = lines[index].joinToString(" ")
-                val set = index / 4
+                val page = index / 4
                 lines.forEachIndexed { i, line ->
-                    if (i / 4 != set) return@forEachIndexed
+                    if (i / 4 != page) return@forEachIndexed
                     if (i % 4 > 0) sb.append('\n')
                     val w = line.joinToString(" ")
                     when {

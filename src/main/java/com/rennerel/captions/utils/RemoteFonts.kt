@@ -110,14 +110,13 @@ object RemoteFonts {
         "${context.getString(R.string.remote_fonts_base_url)}$fileNameNoExt.ttf"
 
     private fun openConnection(url: String): HttpURLConnection {
-        val conn = (URL(url).openConnection() as HttpURLConnection).apply {
+        return (URL(url).openConnection() as HttpURLConnection).apply {
             connectTimeout = CONNECT_TIMEOUT_MS
             readTimeout    = READ_TIMEOUT_MS
             instanceFollowRedirects = true
             requestMethod = "GET"
             useCaches = false
         }
-        return conn
     }
 
     /**
