@@ -49,14 +49,14 @@ object SpeechToTextServer {
             val wav = File(dir, "audio.wav")
             run("ffmpeg", "-nostdin", "-v", "error", "-y", "-i", input.path, "-bitexact", "-ar", "16000", "-ac", "1", "-f", "wav", wav.path)
             val utterances = mutableListOf<MutableList<Word>>()
-            val line = Regex("""^(\S+) (\d+\.\d+) (\d+\.\d+) (\d+\.\d+)$""")
-            for (l in run("pocketsphinx_continuous", "-infile", wav.path, "-time", "yes").lines()) {
-                val (token, start, end, p) = line.find(l.trim())?.destructured ?: continue
+            val wordLine = Regex("""^(\S+) (\d+\.\d+) (\d+\.\d+) (\d+\.\d+)$""")
+            for (line in run("pocketsphinx_continuous", "-infile", wav.path, "-time", "yes").lines()) {
+                val (token, start, end, confidence) = wordLine.find(line.trim())?.destructured ?: continue
                 when {
                     token == "<s>" -> utterances += mutableListOf<Word>()
                     token.startsWith("<") || token.startsWith("[") || token.startsWith("++") -> {}
                     else -> utterances.lastOrNull()
-                        ?.add(Word(token.replace(Regex("""\(\d+\)$"""), ""), start.toDouble(), end.toDouble(), p.toDouble()))
+                        ?.add(Word(token.replace(Regex("""\(\d+\)$"""), ""), start.toDouble(), end.toDouble(), confidence.toDouble()))
                 }
             }
             val sentences = utterances.filter { it.isNotEmpty() }.map { words ->

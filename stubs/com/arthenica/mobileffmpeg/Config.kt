@@ -19,7 +19,7 @@ object Config {
 
     private var logCallback: LogCallback? = null
     private var statisticsCallback: StatisticsCallback? = null
-    private val time = Regex("time=(\\d+):(\\d+):(\\d+)\\.(\\d+)")
+    private val timePattern = Regex("time=(\\d+):(\\d+):(\\d+)\\.(\\d+)")
 
     @JvmStatic
     fun enableLogCallback(callback: LogCallback?) {
@@ -34,7 +34,7 @@ object Config {
     /** Hands one line of ffmpeg's output to the log callback, and its progress time (ms) to the statistics one. */
     internal fun log(executionId: Long, line: String) {
         logCallback?.apply(LogMessage(executionId, line))
-        val t = time.find(line)?.groupValues?.drop(1)?.map { it.toInt() } ?: return
-        statisticsCallback?.apply(Statistics(executionId, ((t[0] * 60 + t[1]) * 60 + t[2]) * 1000 + t[3] * 10))
+        val hms = timePattern.find(line)?.groupValues?.drop(1)?.map { it.toInt() } ?: return
+        statisticsCallback?.apply(Statistics(executionId, ((hms[0] * 60 + hms[1]) * 60 + hms[2]) * 1000 + hms[3] * 10))
     }
 }

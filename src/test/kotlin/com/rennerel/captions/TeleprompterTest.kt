@@ -129,7 +129,7 @@ class TeleprompterTest {
         s.imageViewPlusTransparency.performClick()
         repeat(10) { s.imageViewPlusScrollSpeed.performClick() }
         s.constraintLayoutFontColor.performClick()
-        s.hueSlider.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, 0, s.hueSlider.width / 3f, 1f, 0))
+        s.hueSlider.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, s.hueSlider.width / 3f, 1f, 0))
         s.imageViewSelectColor.performClick()
         idle()
         assertEquals(18f, w.textViewScriptText.textSize / app.resources.displayMetrics.scaledDensity, 0.01f)

@@ -1,5 +1,6 @@
 package com.rennerel.captions.auth
 
+import android.content.Context
 import com.google.firebase.auth.FirebaseAuth
 import com.rennerel.captions.R
 import com.rennerel.captions.colorpicker.data.DraftData
@@ -84,7 +85,7 @@ class FirstRunTest {
 
     @Test
     fun clearUserDeletesDraftFilesKeepsLanguageAndShowsOnboarding() {
-        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("app_preferences", 0)
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
         prefs.edit().putBoolean("showOnboarding", false).putString("SELECTED_LANGUAGE", "fr").putBoolean("isPremium", true).commit()
         val home = start()
         val image = File.createTempFile("thumb", ".png")

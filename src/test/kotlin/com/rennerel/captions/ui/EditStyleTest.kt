@@ -104,7 +104,7 @@ class EditStyleTest {
         // Condensed Bold, text colour, upper left) into the burned captions
         f.binding.imageViewNext.performClick()
         await { f.parentFragmentManager.findFragmentByTag("ExportVideoFragment") != null }
-        val ass = File(f.requireContext().cacheDir, "export/captions.ass").readLines().first { it.startsWith("Style:") }.split(",")
-        assertEquals(listOf("DejaVu Sans Condensed Bold", "&H0057FF33", "7"), listOf(ass[1], ass[3], ass[18]))
+        val styleFields = File(f.requireContext().cacheDir, "export/captions.ass").readLines().first { it.startsWith("Style:") }.split(",")
+        assertEquals(listOf("DejaVu Sans Condensed Bold", "&H0057FF33", "7"), listOf(styleFields[1], styleFields[3], styleFields[18]))
     }
 }
